@@ -1,0 +1,22 @@
+package app.sheet;
+
+import androidx.annotation.NonNull;
+
+import app.callback.Converter2;
+
+/**
+ * Adapts an app.location.Converter2 to app.callback.Converter2, passing each value straight
+ * through.
+ */
+public final class ConverterDelegate implements Converter2 {
+    public ConverterDelegate(app.location.Converter2 converter) {
+        this.converter = converter;
+    }
+
+    @Override
+    public final String convert(@NonNull Object value) {
+        return this.converter.convert(value);
+    }
+
+    public final app.location.Converter2 converter;
+}

@@ -1,0 +1,31 @@
+package app.sheet;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.example.gn.model.AppModel;
+import com.example.gn.ui.DangerousAppsActivity;
+
+import app.json.DeviceUtils;
+
+public final class UninstallAppClickListener implements View.OnClickListener {
+    public final DangerousAppsActivity activity;
+    public final Dialog dialog;
+    /**
+     * Index into activity.appList, read at click time, so it must still match the list then.
+     */
+    public final int position;
+
+    public UninstallAppClickListener(DangerousAppsActivity activity, Dialog dialog, int position) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        dialog.cancel();
+        // The cast assumes appList holds AppModel items.
+        DeviceUtils.uninstallApp(activity.context, ((AppModel) activity.appList.get(position)).pkgName);
+    }
+}

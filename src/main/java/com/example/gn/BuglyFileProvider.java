@@ -1,0 +1,6 @@
+package com.example.gn;
+
+import androidx.core.content.FileProvider;
+
+public class BuglyFileProvider extends FileProvider {
+}

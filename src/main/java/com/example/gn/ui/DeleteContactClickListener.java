@@ -1,0 +1,64 @@
+package com.example.gn.ui;
+
+import android.view.View;
+
+import app.api.ApiService;
+import app.location.AppUtils;
+import navigation.ActivityNavigator;
+import app.network.ApiClient;
+import app.network.ApiException;
+import app.network.ResultCallback;
+
+import com.example.gn.APP;
+import com.example.gn.model.Contact;
+
+import java.util.HashMap;
+
+/**
+ * 删除指定位置的联系人，成功后从列表中移除。
+ */
+public final class DeleteContactClickListener implements View.OnClickListener {
+    public final ContactActivity$ContactAdapter owner;
+    public final int position;
+
+    public DeleteContactClickListener(ContactActivity$ContactAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The loading indicator is dismissed on both the success and the error path.
+        owner.activity.showLoading("删除中...");
+        HashMap params = new HashMap<>();
+        // Both ids are sent as strings by joining them onto an empty string.
+        params.put("userid", "" + APP.instance.user.getId());
+        params.put("id", "" + ((Contact) owner.activity.contacts.get(position)).getId());
+        ((ApiService) ApiClient.getInstance().getService())
+                .deleteContact(ApiClient.getInstance().toJsonBody(params))
+                .enqueue(new ResultCallback() {
+                    @Override
+                    public final void onSuccess(Object o) {
+                        String result = (String) o;
+                        owner.activity.dismissLoading();
+                        ActivityNavigator.showToast(owner.activity, "删除成功");
+                        // The item leaves the backing list before notifyItemRemoved, so the
+                        // adapter's count already matches when it is told.
+                        owner.activity.contacts.remove(position);
+                        owner.activity.recyclerView.getAdapter().notifyItemRemoved(position);
+                        owner.activity.refreshList();
+                        APP.instance.networkInitialized = true;
+                    }
+
+                    @Override
+                    public final void onError(ApiException exception) {
+                        owner.activity.dismissLoading();
+                        ActivityNavigator.showToast(owner.activity, "删除失败");
+                        // An error code of -2 logs the user out after the failure toast.
+                        if (exception.code == -2) {
+                            AppUtils.logout();
+                        }
+                    }
+                });
+    }
+}
