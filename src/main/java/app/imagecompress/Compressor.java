@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import app.navigation.ActivityNavigator;
+import app.thread.BackgroundExecutors;
 
 /**
  * Holds settings copied from a Builder. Results are handled on the main thread in handleMessage.
@@ -81,6 +82,22 @@ public final class Compressor implements Handler.Callback {
     }
 
     /**
+     * Compresses every source on the IO thread; each result (what 0) or error (what 2) is handed to
+     * handleMessage on the main thread.
+     */
+    public void launch(Context context) {
+        for (Object source : pathList) {
+            BackgroundExecutors.getInstance().runOnIoThread(() -> {
+                try {
+                    handler.sendMessage(handler.obtainMessage(0, compress(this, context, (ImageSource) source)));
+                } catch (IOException e) {
+                    handler.sendMessage(handler.obtainMessage(2, e));
+                }
+            });
+        }
+    }
+
+    /**
      * Returns null when there is no external cache or the subdirectory cannot be made.
      */
     public File getDiskCacheDir(Context context) {
@@ -136,6 +153,30 @@ public final class Compressor implements Handler.Callback {
         public Builder( Context context) {
             this.context = context;
             this.pathList = new ArrayList();
+        }
+
+        public Builder load(String path) {
+            pathList.add(new FileSource(path));
+            return this;
+        }
+
+        public Builder setTargetDir(String targetDir) {
+            this.targetDir = targetDir;
+            return this;
+        }
+
+        public Builder filter(CompressFilter compressFilter) {
+            this.compressFilter = compressFilter;
+            return this;
+        }
+
+        public Builder setCompressListener(OnCompressListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public void launch() {
+            new Compressor(this).launch(context);
         }
 
 

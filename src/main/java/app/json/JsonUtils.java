@@ -1,12 +1,12 @@
 package app.json;
 
-import gsoninternal.Primitives;
+import com.google.gson.internal.Primitives;
 
-import gson.JsonSyntaxException;
-import gson.JsonIOException;
-import gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonIOException;
+import com.google.gson.Gson;
 
-import gsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -40,7 +40,7 @@ public final class JsonUtils {
             try {
                 jsonReader.peek();
                 isEmpty = false;
-                obj = gson.getAdapter(new TypeToken<>(cls2)).read(jsonReader);
+                obj = gson.getAdapter(TypeToken.get(cls2)).read(jsonReader);
             } catch (EOFException e) {
                 if (!isEmpty) {
                     throw new JsonSyntaxException(e);
@@ -71,7 +71,7 @@ public final class JsonUtils {
         }
         // Class.cast on a primitive class rejects every value, so fromJson("5", int.class) casts
         // through Integer.class instead.
-        Class cls3 = Primitives.PRIMITIVE_TO_WRAPPER_TYPE.get(cls2);
+        Class cls3 = Primitives.wrap(cls2);
         if (cls3 != null) {
             cls2 = cls3;
         }

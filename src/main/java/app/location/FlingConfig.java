@@ -10,7 +10,7 @@ public final class FlingConfig {
      * ln(0.78)/ln(0.9) is about 2.358.
      */
     public static float decelerationRate = (float) (Math.log(0.78) / Math.log(0.9));// 一个数值因子 计算fling速率和最大fling的范围
-    public static float friction = ViewConfiguration.getScrollFriction();// 摩擦
+    public static float flingFriction = ViewConfiguration.getScrollFriction();// 摩擦
 
     /**
      * This sets a static field, so physicalCoeff stays 0 until an instance is built. For example,

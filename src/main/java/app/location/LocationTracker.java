@@ -96,11 +96,11 @@ public final class LocationTracker {
         User user = APP.instance.user;
         // Nothing is sent when no user is logged in or the user's type is 2.
         if (user != null && user.getType() != 2) {
-            Map<String, Object> params = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
             params.put("userid", user.getId() + "");
             params.put("lat", locationUtils.latitude + "");
             params.put("lng", locationUtils.longitude + "");
-            ((ApiService) ApiClient.getInstance().getService()).addLocation(ApiClient.getInstance().toJsonBody(params))
+            ((ApiService) ApiClient.getInstance().getApiService()).addLocation(ApiClient.getInstance().toJsonBody(params))
                     .enqueue(
                             new LogCallback()
                     );

@@ -2,6 +2,7 @@ package app.network;
 
 import app.api.ApiService;
 import app.json.JsonUtils;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +42,7 @@ public final class ApiClient {
      */
     public final RequestBody toJsonBody(Map<String, String> params) {
         RequestBody jsonBody = null;
-        JsonUtils jsonUtils = JsonUtils.instance;
+        Gson jsonUtils = JsonUtils.instance;
         String json = jsonUtils.toJson(params);
         MediaType jsonMediaType = MediaType.parse("application/json;charset=UTF-8");
         jsonBody = RequestBody.create(jsonMediaType, json);

@@ -2,7 +2,7 @@ package app.network;
 
 import android.util.Log;
 
-import app.thread.MainThread;
+import app.thread.AppExecutors;
 
 import com.lanmerix.baselib.net.ResultModel;
 
@@ -25,7 +25,7 @@ public abstract class ResultCallback<T> implements Callback<ResultModel<T>> {
     @Override
     public final void onFailure(Call<ResultModel<T>> call, Throwable throwable) {
         Log.e("OkHttp", "onError: " + throwable.getMessage());
-        MainThread mainThread = MainThread.getInstance();
+        AppExecutors mainThread = AppExecutors.getInstance();
         mainThread.runOnMainThread(new Runnable() {
             @Override
             public final void run() {
@@ -49,7 +49,7 @@ public abstract class ResultCallback<T> implements Callback<ResultModel<T>> {
             // server's message. A null body throws NullPointerException here.
             if (response.body().getStatus() == 1) {
 
-                MainThread mainThread = MainThread.getInstance();
+                AppExecutors mainThread = AppExecutors.getInstance();
                 mainThread.runOnMainThread(new Runnable() {
                     @Override
                     public final void run() {
@@ -58,7 +58,7 @@ public abstract class ResultCallback<T> implements Callback<ResultModel<T>> {
                 });
 
             } else {
-                MainThread mainThread = MainThread.getInstance();
+                AppExecutors mainThread = AppExecutors.getInstance();
                 mainThread.runOnMainThread(new Runnable() {
                     @Override
                     public final void run() {

@@ -6,7 +6,7 @@ import com.example.gn.ui.ChangeUserInfoActivity;
 import app.location.AppUtils;
 import app.network.ApiException;
 import app.network.ResultCallback;
-import app.ui.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 public final class AvatarUploadCallback extends ResultCallback {
 

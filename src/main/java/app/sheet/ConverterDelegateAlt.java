@@ -5,11 +5,11 @@ import androidx.annotation.NonNull;
 import app.callback.Converter2;
 
 /**
- * Adapts an app.location.Converter2 to app.callback.Converter2, passing each value straight
+ * Adapts an app.callback.Converter2 to app.callback.Converter2, passing each value straight
  * through.
  */
 public final class ConverterDelegateAlt implements Converter2 {
-    public ConverterDelegateAlt(app.location.Converter2 converter) {
+    public ConverterDelegateAlt(app.callback.Converter2 converter) {
         this.converter = converter;
     }
 
@@ -18,5 +18,5 @@ public final class ConverterDelegateAlt implements Converter2 {
         return this.converter.convert(value);
     }
 
-    public final app.location.Converter2 converter;
+    public final app.callback.Converter2 converter;
 }

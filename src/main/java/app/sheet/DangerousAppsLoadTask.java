@@ -3,7 +3,7 @@ package app.sheet;
 import com.example.gn.ui.DangerousAppsActivity;
 
 import app.location.AppUtils;
-import app.thread.ThreadUtils;
+import app.thread.AppExecutors;
 
 /**
  * 加载已安装的应用并在主线程刷新界面
@@ -20,7 +20,7 @@ public final class DangerousAppsLoadTask implements Runnable {
         // Appends without clearing, so each run adds to whatever the list already holds.
         activity.installedApps.addAll(AppUtils.getInstalledApps(activity.context));
         // View updates belong on the main thread, so the refresh is posted there.
-        ThreadUtils.getInstance().runOnMainThread(new Runnable() {
+        AppExecutors.getInstance().runOnMainThread(new Runnable() {
             @Override
             public final void run() {
                 DangerousAppsActivity.updateView(activity);

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.text.BackgroundExecutors;
+import app.text.TextHelper;
 
 import com.example.gn.ui.ChangeUserInfoActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -32,7 +32,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
                 Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                 // The "package:" URI opens the settings page for this app rather than the general
                 // list.
-                intent.setData(Uri.parse(BackgroundExecutors.createBuilder("package:").append(activity.getPackageName()).toString()));
+                intent.setData(Uri.parse(TextHelper.newBuilder("package:").append(activity.getPackageName()).toString()));
                 // This only opens settings with request code 3000, so access is not yet known and
                 // onStoragePermissionReady is not called here.
                 activity.startActivityForResult(intent, 3000);

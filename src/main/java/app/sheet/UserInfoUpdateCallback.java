@@ -7,7 +7,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import app.location.AppUtils;
 import app.network.ApiException;
 import app.network.ResultCallback;
-import app.ui.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 import app.json.JsonUtils;
 import app.json.SpUtils;
 

@@ -78,8 +78,22 @@ public final class TextHelper {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.exceptionLabel());
+        stringBuilder.append(exceptionLabel(recyclerView));
         return stringBuilder.toString();
+    }
+
+    /**
+     * RecyclerView's own label for its exceptions (the view, its adapter, layout and context); the
+     * method is package-private, so it is reached by reflection.
+     */
+    private static String exceptionLabel(RecyclerView recyclerView) {
+        try {
+            java.lang.reflect.Method method = RecyclerView.class.getDeclaredMethod("exceptionLabel");
+            method.setAccessible(true);
+            return (String) method.invoke(recyclerView);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

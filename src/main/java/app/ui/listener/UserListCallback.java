@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.image.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 import app.network.ApiException;
 import app.network.ResultCallback;
-import app.text.UrlBuilders;
+import app.text.TextHelper;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.example.gn.R;
@@ -112,7 +112,7 @@ public final class UserListCallback extends ResultCallback {
             } else {
                 // 加载头像
                 ActivityNavigator.loadImage(this.fragment.requireActivity(),
-                        UrlBuilders.newBuilder("http://203.0.113.1/").append(headerURL).toString()
+                        TextHelper.newBuilder("http://203.0.113.1/").append(headerURL).toString()
                         , iconImageView);
             }
             // 禁用侧滑

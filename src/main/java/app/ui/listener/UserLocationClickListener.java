@@ -50,7 +50,7 @@ public final class UserLocationClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             // The user id travels to ShowMapLocationActivity under the key "UserId".
             bundle.putString("UserId", this.user.getId());
-            this.owner.fragment.startActivity(ShowMapLocationActivity.class, bundle);
+            this.owner.fragment.openActivity(ShowMapLocationActivity.class, bundle);
         }
     }
 }

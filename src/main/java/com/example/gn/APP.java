@@ -66,7 +66,7 @@ public class APP extends Application {
         // global access
         instance = this;
 //       微信登录，api初始化
-        WxMiniProgramLauncher instance = WxMiniProgramLauncher.Holder.INSTANCE;
+        WxMiniProgramLauncher instance = WxMiniProgramLauncher.Holder.instance;
         instance.api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         instance.api.registerApp("YOUR_WECHAT_APP_ID");
         // 语音听写，首次打开不进行讯飞sdk初始化
@@ -88,7 +88,7 @@ public class APP extends Application {
         List<Interceptor> networkInterceptors = new ArrayList<>();
         List<Converter.Factory> converterFactories = new ArrayList<>();
         List<CallAdapter.Factory> callAdapterFactories = new ArrayList<>();
-        Map<String, String> headers = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
         interceptors.add(new APP$TokenInterceptor());
         interceptors.add(new Interceptor() {
             @NonNull

@@ -39,9 +39,9 @@ public final class ContactActivity$ContactAdapter extends CommonAdapter {
         holder.getView(2131231001).setOnClickListener(new SendSmsDialogListener(this, position));
         holder.getView(2131230998).setOnClickListener(new DeleteContactClickListener(this, position));
         SwipeLayout swipeLayout = (SwipeLayout)holder.getView(2131231195);
-        swipeLayout.addSwipeListener(new ContactSwipeListener());
+        swipeLayout.addSwipeListener(new SwipeEmptyListener());
         LinearLayout rootLayout = (LinearLayout)holder.getView(2131231035);
-        rootLayout.setOnClickListener(new ContactItemClickListener(this, position));
+        rootLayout.setOnClickListener(new DeleteContactClickListener(this, position));
     }
 
     /**

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiService;
-import http.RequestPayload;
-import navigation.ActivityNavigator;
+import okhttp3.RequestBody;
+import app.navigation.ActivityNavigator;
 import app.network.ApiClient;
 import app.sheet.ContactListCallback;
 
@@ -75,8 +75,8 @@ public class ContactActivity extends BaseActivity {
     HashMap<String,String> params = new HashMap<>();
     params.put("userid", APP.instance.user.getId());
 
-    RequestPayload requestBody = ApiClient.getInstance().toJsonBody(params);
-    ((ApiService) ApiClient.getInstance().createService()).findContacts(requestBody).enqueue(new ContactListCallback(this));
+    RequestBody requestBody = ApiClient.getInstance().toJsonBody(params);
+    ((ApiService) ApiClient.getInstance().getApiService()).findContacts(requestBody).enqueue(new ContactListCallback(this));
   }
 
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiService;
 import app.location.AppUtils;
-import navigation.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 import app.network.ApiClient;
 import app.network.ApiException;
 import app.network.ResultCallback;
@@ -50,7 +50,7 @@ public class CourseActivity extends BaseActivity {
 
     recyclerView = findViewById(R.id.course_list);
     recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-    recyclerView.setAdapter(new CommonAdapter(courses, this, R.layout.activity_course_item) {
+    recyclerView.setAdapter(new CourseActivity$CourseAdapter(this, courses, this, R.layout.activity_course_item) {
       @Override
       public final void bindItem(BaseViewHolder holder, Object item, int position) {
         Course course = (Course) item;
@@ -70,7 +70,7 @@ public class CourseActivity extends BaseActivity {
       @Override
       public final void onItemBound(BaseViewHolder holder, int position) {
        // The listener captures the position it was created with.
-       holder.rootView.setOnClickListener(new CourseItemLaunchListener(this,position));
+       holder.rootView.setOnClickListener(new CourseOpenListener(this, position));
       }
     });
   }
@@ -81,7 +81,7 @@ public class CourseActivity extends BaseActivity {
     // The id is sent as a string, built by concatenation.
     params.put("id", "" + courseId);
 
-    ((ApiService) ApiClient.getInstance().createService()).findAllCourses(ApiClient.getInstance().toJsonBody(params)).enqueue(new ResultCallback<List<Course>>() {
+    ((ApiService) ApiClient.getInstance().getApiService()).findAllCourses(ApiClient.getInstance().toJsonBody(params)).enqueue(new ResultCallback<List<Course>>() {
       @Override
       public final void onSuccess(List<Course> result) {
         // addAll appends to the current contents. This is the only place the list is filled.

@@ -2,7 +2,7 @@ package com.example.gn.ui;
 
 import android.view.View;
 
-import navigation.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 /**
  * 切换到下一个课程条目，已是最后一个时提示全部学习完成。

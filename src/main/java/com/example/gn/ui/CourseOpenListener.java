@@ -21,7 +21,7 @@ public final class CourseOpenListener implements View.OnClickListener {
         // The tapped position and the whole list travel together under "POS" and "DATAS", so the
         // opened page can know where it started.
         bundle.putInt("POS", position);
-        bundle.putParcelableArrayList("DATAS", owner.activity.courseItems);
+        bundle.putParcelableArrayList("DATAS", owner.activity.courses);
         owner.activity.openActivity(CourseItemActivity.class, bundle);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.api.ApiService;
 import app.location.AppUtils;
-import navigation.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 import app.network.ApiClient;
 import app.network.ApiException;
 import app.network.ResultCallback;
@@ -34,7 +34,7 @@ public final class DeleteContactClickListener implements View.OnClickListener {
         // Both ids are sent as strings by joining them onto an empty string.
         params.put("userid", "" + APP.instance.user.getId());
         params.put("id", "" + ((Contact) owner.activity.contacts.get(position)).getId());
-        ((ApiService) ApiClient.getInstance().getService())
+        ((ApiService) ApiClient.getInstance().getApiService())
                 .deleteContact(ApiClient.getInstance().toJsonBody(params))
                 .enqueue(new ResultCallback() {
                     @Override
@@ -46,7 +46,7 @@ public final class DeleteContactClickListener implements View.OnClickListener {
                         // adapter's count already matches when it is told.
                         owner.activity.contacts.remove(position);
                         owner.activity.recyclerView.getAdapter().notifyItemRemoved(position);
-                        owner.activity.refreshList();
+                        owner.activity.updateEmptyView();
                         APP.instance.networkInitialized = true;
                     }
 

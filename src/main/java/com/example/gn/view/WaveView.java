@@ -1,6 +1,6 @@
 package com.example.gn.view;
 
-import app.text.BackgroundExecutors;
+import app.text.TextHelper;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -75,7 +75,7 @@ public class WaveView extends View {
                 float fraction = (1.0F * (float) (System.currentTimeMillis() - ripple.startTime)) / (float) duration;
                 float f3 = maxRadius;
                 float f4 = initialRadius;
-                canvas.drawCircle(f, f1, BackgroundExecutors.interpolateRadius(f3, f4, interpolator.getInterpolation(fraction), f4), paint);
+                canvas.drawCircle(f, f1, TextHelper.scaleValue(f3, f4, interpolator.getInterpolation(fraction), f4), paint);
             } else {
                 // Removing through the iterator avoids ConcurrentModificationException during the
                 // loop.

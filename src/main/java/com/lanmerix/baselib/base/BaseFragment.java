@@ -1,6 +1,6 @@
 package com.lanmerix.baselib.base;
 
-import navigation.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 import android.content.Context;
 import android.content.Intent;

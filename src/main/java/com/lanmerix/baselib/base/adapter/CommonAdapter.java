@@ -30,7 +30,7 @@ public abstract class CommonAdapter<T> extends MBaseAdapter<T> {
 
             @Override
             public final void convert(BaseViewHolder holder, T o, int position) {
-                CommonAdapter.this.convert(holder, o, position);
+                CommonAdapter.this.bindItem(holder, o, position);
             }
         });
     }
@@ -38,5 +38,5 @@ public abstract class CommonAdapter<T> extends MBaseAdapter<T> {
     /**
      * Called for every item, with the row inflated from layoutId.
      */
-    public abstract void convert(BaseViewHolder holder, T item, int position);
+    public abstract void bindItem(BaseViewHolder holder, T item, int position);
 }

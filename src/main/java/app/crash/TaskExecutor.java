@@ -1,0 +1,5 @@
+package app.crash;
+
+public interface TaskExecutor {
+    void execute(Task task);
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the DBFlow database library (not served by any registry), under the package names
+ * the app's generated table adapter imports. It does the real SQLite work through Android's SQLite.
+ * A column of a table.
+ */
+package Illllllllllllllllllllllllll;
+
+import Illlllllllllllllllllllllllll.NameAlias;
+
+public class Property {
+    private final NameAlias nameAlias;
+
+    public Property(String name) {
+        this.nameAlias = new NameAlias(name);
+    }
+
+    public NameAlias getNameAlias() {
+        return nameAlias;
+    }
+}
