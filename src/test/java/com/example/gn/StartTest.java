@@ -3,15 +3,86 @@ package com.example.gn;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 
+import app.json.SpUtils;
+
+import com.example.gn.ui.ContactActivity;
+import com.example.gn.ui.LoginActivity;
 import com.example.gn.ui.MainActivity;
 import com.example.gn.ui.SplashActivity;
+import com.iflytek.cloud.SpeechUtility;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class StartTest extends AppTestBase {
+
+    @Test
+    public void firstOpenAsksForConsentAndAcceptingLeadsToLogin() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertTrue(privacy.isShowing());
+
+        privacy.findViewById(R.id.textView3).performClick();
+        assertEquals("隐私策略", shadowOf(splash).getNextStartedActivity().getStringExtra("TITLE"));
+
+        privacy.findViewById(R.id.confirmLayout).performClick();
+        assertFalse(SpUtils.getInstance(splash).getBoolean("IsFirstOpen", true));
+        assertNotNull(SpeechUtility.getUtility());
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void decliningFinishes() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.title).performClick();
+        assertTrue(splash.isFinishing());
+        assertTrue(SpUtils.getInstance(splash).getBoolean("IsFirstOpen", true));
+    }
+
+    @Test
+    public void loginWithTheSmsCodeLandsHomeWithTheUserSaved() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etPhoneNumber)).setText("13800000001");
+        login.findViewById(R.id.tvGetCode).performClick();
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) login.findViewById(R.id.v_verification_code)).setText(server.codeFor("13800000001"));
+
+        login.findViewById(R.id.tvLogin).performClick();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        agreement.findViewById(R.id.diolog_permission_tips_btn_agree).performClick();
+        assertTrue(login.agreeCheckBox.isChecked());
+        assertFalse(agreement.isShowing());
+
+        login.findViewById(R.id.tvLogin).performClick();
+        waitFor(() -> login.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("王奶奶", APP.instance.user.getNickname());
+        SpUtils sp = SpUtils.getInstance(login);
+        assertTrue(sp.getBoolean("IsLogin", false));
+        assertTrue(sp.getString("user").contains("13800000001"));
+        assertFalse(sp.getString("token").isEmpty());
+    }
+
+    @Test
+    public void aWrongCodeIsRefused() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etPhoneNumber)).setText("13800000009");
+        login.findViewById(R.id.tvGetCode).performClick();
+        waitFor(() -> server.codeFor("13800000009") != null);
+        ((EditText) login.findViewById(R.id.v_verification_code)).setText("wrong");
+        login.agreeCheckBox.setChecked(true);
+        login.findViewById(R.id.tvLogin).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        assertNull(APP.instance.user);
+    }
 
     @Test
     public void secondStartGoesStraightHome() throws Exception {
@@ -23,5 +94,16 @@ public class StartTest extends AppTestBase {
         assertEquals("2", APP.instance.user.getId());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         waitFor(() -> main.courseTypes.size() == 2);
+    }
+
+    @Test
+    public void aMinusTwoAnswerLogsOutToTheSplashScreen() throws Exception {
+        signIn("13800000001");
+        SpUtils.getInstance(APP.instance).putString2("token", "expired");
+        ContactActivity contacts = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        waitFor(contacts::isFinishing);
+        assertEquals(SplashActivity.class.getName(), shadowOf(contacts).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(SpUtils.getInstance(APP.instance).getBoolean("IsLogin", true));
+        assertEquals("", SpUtils.getInstance(APP.instance).getString("token"));
     }
 }

@@ -46,6 +46,8 @@ public final class DeleteContactClickListener implements View.OnClickListener {
                         // adapter's count already matches when it is told.
                         owner.activity.contacts.remove(position);
                         owner.activity.recyclerView.getAdapter().notifyItemRemoved(position);
+                        // Rows after it move up: rebinding them gives their listeners the new positions.
+                        owner.activity.recyclerView.getAdapter().notifyItemRangeChanged(position, owner.activity.contacts.size() - position);
                         owner.activity.updateEmptyView();
                         APP.instance.networkInitialized = true;
                     }

@@ -1,0 +1,105 @@
+package com.example.gn;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.telephony.SmsManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.daimajia.swipe.SwipeLayout;
+import com.example.gn.ui.AddContactActivity;
+import com.example.gn.ui.ContactActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+public class ContactsTest extends AppTestBase {
+
+    void addContact(String name, String phone, String sms) throws Exception {
+        AddContactActivity add = Robolectric.buildActivity(AddContactActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.etUserName)).setText(name);
+        ((EditText) add.findViewById(R.id.etPhoneNumber)).setText(phone);
+        ((EditText) add.findViewById(R.id.etSms)).setText(sms);
+        add.findViewById(R.id.tvSubmit).performClick();
+        waitFor(add::isFinishing);
+    }
+
+    View row(ContactActivity activity, int position) {
+        activity.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        activity.recyclerView.layout(0, 0, 480, 800);
+        return activity.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void addedContactsAreListedAndOneIsDeleted() throws Exception {
+        signIn("13700000001");
+        ActivityController<ContactActivity> controller = Robolectric.buildActivity(ContactActivity.class).setup();
+        ContactActivity contacts = controller.get();
+        waitFor(() -> contacts.emptyLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, contacts.recyclerView.getVisibility());
+
+        addContact("儿子", "13900000001", "我摔倒了，快来");
+        addContact("女儿", "13900000002", "请给我回电话");
+        controller.pause().resume();
+        waitFor(() -> contacts.contacts.size() == 2);
+        assertEquals(View.GONE, contacts.emptyLayout.getVisibility());
+        assertEquals("女儿", ((TextView) row(contacts, 1).findViewById(R.id.tvName)).getText().toString());
+        assertEquals("13900000002", ((TextView) row(contacts, 1).findViewById(R.id.tvPhoneNumber)).getText().toString());
+
+        row(contacts, 0).findViewById(R.id.ivMessage).performClick();
+        waitFor(() -> contacts.contacts.size() == 1);
+        assertEquals("女儿", ((TextView) row(contacts, 0).findViewById(R.id.tvName)).getText().toString());
+
+        row(contacts, 0).findViewById(R.id.llDelete).performClick();
+        waitFor(() -> contacts.contacts.isEmpty());
+        assertEquals(View.VISIBLE, contacts.emptyLayout.getVisibility());
+    }
+
+    @Test
+    public void theEmergencySmsGoesToTheContactOnlyWithPermission() throws Exception {
+        signIn("13700000002");
+        addContact("邻居", "13900000003", "请来我家看看");
+        ContactActivity contacts = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        waitFor(() -> contacts.contacts.size() == 1);
+
+        row(contacts, 0).findViewById(R.id.ivPhone).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("是否发送紧急短信？", ((TextView) dialog.findViewById(R.id.edit_title)).getText().toString());
+        dialog.findViewById(R.id.confirm).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(1000, shadowOf(contacts).getLastRequestedPermission().requestCode);
+        assertNull(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
+
+        shadowOf(contacts.getApplication()).grantPermissions(Manifest.permission.SEND_SMS);
+        row(contacts, 0).findViewById(R.id.ivPhone).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertEquals("13900000003", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
+        assertEquals("请来我家看看", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText());
+    }
+
+    @Test
+    public void aSwipeRevealsTheDeleteArea() throws Exception {
+        signIn("13700000003");
+        addContact("同事", "13900000004", "");
+        ContactActivity contacts = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        waitFor(() -> contacts.contacts.size() == 1);
+        SwipeLayout swipe = (SwipeLayout) row(contacts, 0);
+        View delete = swipe.findViewById(R.id.llDelete);
+        assertEquals(View.INVISIBLE, delete.getVisibility());
+        long t = SystemClock.uptimeMillis();
+        swipe.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 400, 20, 0));
+        swipe.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 200, 20, 0));
+        swipe.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 20, 0));
+        assertTrue(swipe.isOpen());
+        assertEquals(View.VISIBLE, delete.getVisibility());
+    }
+}

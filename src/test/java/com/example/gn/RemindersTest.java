@@ -1,0 +1,92 @@
+package com.example.gn;
+
+import static org.junit.Assert.*;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.gn.model.Tip;
+import com.example.gn.ui.AddTipActivity;
+import com.github.gzuliyujiang.wheelview.widget.NumberWheelView;
+import com.raizlabs.android.dbflow.config.FlowManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+import java.util.List;
+
+import Illllllllllllllllllllll.TableAdapter;
+
+public class RemindersTest extends AppTestBase {
+
+    @Test
+    public void pickTimeAndWeekdaysThenSaveTheTip() {
+        AddTipActivity activity = Robolectric.buildActivity(AddTipActivity.class).setup().get();
+        activity.findViewById(R.id.llDateMode).performClick();
+        Dialog timeDialog = ShadowDialog.getLatestDialog();
+        NumberWheelView hour = timeDialog.findViewById(R.id.wlHour);
+        NumberWheelView minute = timeDialog.findViewById(R.id.wlMinute);
+        hour.setDefaultValue(7);
+        minute.setDefaultValue(5);
+        assertTrue(hour.getText().toString().contains("07"));
+        timeDialog.findViewById(R.id.tvOk).performClick();
+        assertEquals("07:05", activity.timeText.getText().toString());
+        Calendar picked = Calendar.getInstance();
+        picked.setTimeInMillis(activity.tipTime);
+        assertEquals(7, picked.get(Calendar.HOUR_OF_DAY));
+        assertEquals(5, picked.get(Calendar.MINUTE));
+        assertEquals(0, activity.tipTime % 60000);
+        assertFalse(timeDialog.isShowing());
+
+        activity.findViewById(R.id.llRepeat).performClick();
+        activity.weekdaySheet.findViewById(R.id.tvOK).performClick();
+        assertEquals("永不", activity.repeatText.getText().toString());
+        assertNull(activity.repeatText.getTag());
+
+        activity.findViewById(R.id.llRepeat).performClick();
+        activity.weekdaySheet.findViewById(R.id.llMon).performClick();
+        activity.weekdaySheet.findViewById(R.id.llWed).performClick();
+        activity.weekdaySheet.findViewById(R.id.llFri).performClick();
+        activity.weekdaySheet.findViewById(R.id.llFri).performClick();
+        activity.weekdaySheet.findViewById(R.id.tvOK).performClick();
+        assertEquals("每周一,每周三", activity.repeatText.getText().toString());
+        assertEquals("1,3", activity.repeatText.getTag().toString());
+
+        ((EditText) activity.findViewById(R.id.etContent)).setText("吃降压药");
+        activity.findViewById(R.id.tvSave).performClick();
+        assertTrue(activity.isFinishing());
+        List<Tip> tips = FlowManager.getTableAdapter(Tip.class).loadAll();
+        assertEquals(1, tips.size());
+        assertEquals("吃降压药", tips.get(0).getContent());
+        assertEquals("1,3", tips.get(0).getRepeat());
+        assertEquals(activity.tipTime, tips.get(0).getTime());
+    }
+
+    @Test
+    public void tipTableInsertsUpdatesFindsAndDeletes() {
+        TableAdapter<Tip> table = FlowManager.getTableAdapter(Tip.class);
+        Tip tip = new Tip();
+        tip.setContent("量血压");
+        assertFalse(table.exists(tip));
+        assertTrue(table.save(tip));
+        assertTrue(tip.getId() > 0);
+        assertTrue(table.exists(tip));
+
+        tip.setContent("量血糖");
+        tip.setStatus(2);
+        assertTrue(table.save(tip));
+        Tip loaded = new Tip();
+        loaded.setId(tip.getId());
+        assertTrue(table.load(loaded));
+        assertEquals("量血糖", loaded.getContent());
+        assertEquals(2, loaded.getStatus());
+        assertNull(loaded.getRepeat());
+
+        assertTrue(table.delete(tip));
+        assertFalse(table.exists(loaded));
+        assertFalse(table.load(loaded));
+    }
+}
