@@ -8,5 +8,5 @@ public final class Config {
     public static boolean idEnabled = true;
     /** How long a stored id stays fresh, in milliseconds of uptime. */
     public static long idRefreshInterval = 24 * 60 * 60 * 1000L;
-    public static String identityUrl = System.getProperty("app.crash.identityUrl", "http://identity.service/api/id");
+    public static String identityUrl = System.getProperty("app.crash.identityUrl", "http://identity.service/identity/v1");
 }

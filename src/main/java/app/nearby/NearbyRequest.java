@@ -48,7 +48,7 @@ public final class NearbyRequest extends BaseRequest {
 		       // The int cast truncates toward zero, e.g. 116.3971289 gives 116397128. Plus or
 		       // minus 180 degrees times 1e6 still fits in an int.
 		       int j = (int)(1000000.0D * point.getLatitude());
-		       localStringBuffer1.append("&location=").append(i / 1000000.0F).append(",").append(j / 1000000.0F);
+		       localStringBuffer1.append("&location=").append(i / 1000000.0D).append(",").append(j / 1000000.0D);
 		       localStringBuffer1.append("&coordtype=").append(((UploadInfo) this.object).getCoordType());
 		return localStringBuffer1.toString();
         }

@@ -44,14 +44,13 @@ public class ContactsTest extends AppTestBase {
         signIn("13700000001");
         ActivityController<ContactActivity> controller = Robolectric.buildActivity(ContactActivity.class).setup();
         ContactActivity contacts = controller.get();
-        waitFor(() -> contacts.emptyLayout.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, contacts.recyclerView.getVisibility());
+        waitFor(() -> contacts.recyclerView.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, contacts.emptyLayout.getVisibility());
 
         addContact("儿子", "13900000001", "我摔倒了，快来");
         addContact("女儿", "13900000002", "请给我回电话");
         controller.pause().resume();
-        waitFor(() -> contacts.contacts.size() == 2);
-        assertEquals(View.GONE, contacts.emptyLayout.getVisibility());
+        waitFor(() -> contacts.contacts.size() == 2 && contacts.emptyLayout.getVisibility() == View.GONE);
         assertEquals("女儿", ((TextView) row(contacts, 1).findViewById(R.id.tvName)).getText().toString());
         assertEquals("13900000002", ((TextView) row(contacts, 1).findViewById(R.id.tvPhoneNumber)).getText().toString());
 

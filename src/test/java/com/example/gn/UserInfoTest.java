@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +49,14 @@ public class UserInfoTest extends AppTestBase {
         return file;
     }
 
+    /** All-files access on Android 11+ is the MANAGE_EXTERNAL_STORAGE app op. */
+    static void allFilesAccess(boolean allowed) {
+        ShadowEnvironment.addExternalDir("sdcard");
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+    }
+
     /** Taps the avatar, chooses the album and answers the picker with the file. */
     static void pick(ChangeUserInfoActivity activity, File file) throws Exception {
         activity.imageView.performClick();
@@ -59,7 +70,7 @@ public class UserInfoTest extends AppTestBase {
     @Test
     public void aLargeImageIsCompressedUploadedAndSaved() throws Exception {
         signIn("13800000003");
-        ShadowEnvironment.setIsExternalStorageManager(true);
+        allFilesAccess(true);
         ChangeUserInfoActivity activity = Robolectric.buildActivity(ChangeUserInfoActivity.class).setup().get();
         File large = png(1600, 1000);
         pick(activity, large);
@@ -80,7 +91,7 @@ public class UserInfoTest extends AppTestBase {
     @Test
     public void aSmallImagePassesThroughAndANicknameAloneIsSaved() throws Exception {
         signIn("13800000004");
-        ShadowEnvironment.setIsExternalStorageManager(true);
+        allFilesAccess(true);
         ChangeUserInfoActivity activity = Robolectric.buildActivity(ChangeUserInfoActivity.class).setup().get();
         pick(activity, png(20, 20));
         assertTrue(new File(activity.imagePath).getName().startsWith("picked_"));
@@ -96,12 +107,13 @@ public class UserInfoTest extends AppTestBase {
     @Test
     public void anUploadErrorToastsAndKeepsTheScreen() throws Exception {
         signIn("13800000005");
-        ShadowEnvironment.setIsExternalStorageManager(true);
+        allFilesAccess(true);
         ChangeUserInfoActivity activity = Robolectric.buildActivity(ChangeUserInfoActivity.class).setup().get();
         pick(activity, png(20, 20));
         try (ServerSocket socket = new ServerSocket(0)) {
             System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
         }
+        app.network.ApiClient.getInstance().okHttpClient.connectionPool().evictAll();
         activity.findViewById(R.id.tvSave).performClick();
         waitFor(() -> "用户信息更新失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
@@ -110,7 +122,7 @@ public class UserInfoTest extends AppTestBase {
     @Test
     public void withoutAllFilesAccessTheSettingsPageOpens() throws Exception {
         signIn("13800000005");
-        ShadowEnvironment.setIsExternalStorageManager(false);
+        allFilesAccess(false);
         ChangeUserInfoActivity activity = Robolectric.buildActivity(ChangeUserInfoActivity.class).setup().get();
         activity.imageView.performClick();
         ((BottomSheetDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.photo).performClick();
@@ -118,7 +130,7 @@ public class UserInfoTest extends AppTestBase {
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
         assertEquals("package:com.example.gn", settings.getDataString());
 
-        ShadowEnvironment.setIsExternalStorageManager(true);
+        allFilesAccess(true);
         shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null);
         assertEquals(Intent.ACTION_PICK, shadowOf(activity).getNextStartedActivity().getAction());
     }
