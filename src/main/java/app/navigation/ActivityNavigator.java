@@ -12,7 +12,6 @@ import app.network.ApiClient;
 import app.thread.AppExecutors;
 import app.thread.BackgroundExecutors;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -55,8 +54,7 @@ public class ActivityNavigator {
             return;
         }
         BackgroundExecutors.getInstance().runOnIoThread(() -> {
-            OkHttpClient client = ApiClient.getInstance().okHttpClient != null ? ApiClient.getInstance().okHttpClient : new OkHttpClient();
-            try (Response response = client.newCall(new Request.Builder().url(path).build()).execute()) {
+            try (Response response = ApiClient.getInstance().okHttpClient.newCall(new Request.Builder().url(path).build()).execute()) {
                 Bitmap bitmap = response.isSuccessful() ? BitmapFactory.decodeStream(response.body().byteStream()) : null;
                 if (bitmap != null) {
                     AppExecutors.getInstance().runOnMainThread(() -> imageView.setImageBitmap(bitmap));

@@ -66,6 +66,11 @@ public final class WeekdayPickerClickListener implements View.OnClickListener {
             labelStr.append("每周日");
         }
 
+        // Without Monday the first chosen day was written after a separator: drop it.
+        if (valueStr.length() > 0 && valueStr.charAt(0) == ',') {
+            valueStr.deleteCharAt(0);
+            labelStr.deleteCharAt(0);
+        }
         // No day selected: show "永不" and clear the tag, so a null tag means no repeat.
         if (labelStr.toString().length() == 0) {
             activity.repeatText.setText("永不");

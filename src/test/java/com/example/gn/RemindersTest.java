@@ -55,13 +55,20 @@ public class RemindersTest extends AppTestBase {
         assertEquals("每周一,每周三", activity.repeatText.getText().toString());
         assertEquals("1,3", activity.repeatText.getTag().toString());
 
+        activity.findViewById(R.id.llRepeat).performClick();
+        activity.weekdaySheet.findViewById(R.id.llMon).performClick();
+        activity.weekdaySheet.findViewById(R.id.llSun).performClick();
+        activity.weekdaySheet.findViewById(R.id.tvOK).performClick();
+        assertEquals("每周三,每周日", activity.repeatText.getText().toString());
+        assertEquals("3,7", activity.repeatText.getTag().toString());
+
         ((EditText) activity.findViewById(R.id.etContent)).setText("吃降压药");
         activity.findViewById(R.id.tvSave).performClick();
         assertTrue(activity.isFinishing());
         List<Tip> tips = FlowManager.getTableAdapter(Tip.class).loadAll();
         assertEquals(1, tips.size());
         assertEquals("吃降压药", tips.get(0).getContent());
-        assertEquals("1,3", tips.get(0).getRepeat());
+        assertEquals("3,7", tips.get(0).getRepeat());
         assertEquals(activity.tipTime, tips.get(0).getTime());
     }
 

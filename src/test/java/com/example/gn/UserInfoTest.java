@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.Settings;
 import android.widget.EditText;
@@ -86,6 +87,9 @@ public class UserInfoTest extends AppTestBase {
         User saved = JsonUtils.fromJson(SpUtils.getInstance(activity).getString("user"), User.class);
         assertEquals("爷爷", saved.getNickname());
         assertEquals(APP.instance.user.getHeaderurl(), saved.getHeaderurl());
+
+        ChangeUserInfoActivity again = Robolectric.buildActivity(ChangeUserInfoActivity.class).setup().get();
+        waitFor(() -> ((BitmapDrawable) again.imageView.getDrawable()).getBitmap().getWidth() == 800);
     }
 
     @Test
