@@ -4,7 +4,8 @@
  * ({"status":1,"data":...} on success, another status with a message on error, -2 when the "token"
  * header is not a signed-in user's). It keeps what it is sent (codes, users, contacts, locations,
  * uploaded files) in memory and serves its catalogue (course types, courses, course items, dangerous
- * apps, phone numbers, family bindings) from data.json beside it. The same server answers the
+ * apps, phone numbers, family bindings) from data.json beside it, and the privacy policy and user
+ * agreement pages from privacy.html and userinfo.html. The same server answers the
  * identity service of app.crash (IdentityService) and the nearby service of app.nearby
  * (NearbyService).
  *
@@ -61,6 +62,8 @@ public class BackendServer {
         server.createContext("/files/", this::handleFile);
         server.createContext("/identity", new IdentityService());
         server.createContext("/nearby/", new NearbyService());
+        server.createContext("/privacy.html", this::handlePage);
+        server.createContext("/userinfo.html", this::handlePage);
         server.start();
     }
 
@@ -116,6 +119,11 @@ public class BackendServer {
         }
     }
 
+    /** The privacy policy and user agreement that PrivacyDialog links to, from the files beside this one. */
+    private void handlePage(HttpExchange exchange) throws IOException {
+        send(exchange, 200, "text/html;charset=UTF-8", Files.readAllBytes(Paths.get("stubs/backend" + exchange.getRequestURI().getPath())));
+    }
+
     private void handleApi(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/api/".length());
         byte[] body = readAll(exchange.getRequestBody());
@@ -162,6 +170,9 @@ public class BackendServer {
         switch (path) {
             case "user/sendcode": {
                 String phone = field(request, "phone");
+                if (!phone.matches("1\\d{10}")) {
+                    throw new IllegalArgumentException("请输入正确的手机号");
+                }
                 String code = String.format("%06d", random.nextInt(1000000));
                 codes.put(phone, code);
                 System.out.println("backend stand-in: SMS code for " + phone + " is " + code);

@@ -1,8 +1,7 @@
 package app.imagecompress;
 
 /**
- * Set on the Builder, it makes the compressor pass through sources without a path and GIFs.
+ * Set as the compressor's compressFilter, it makes it pass through sources without a path and GIFs.
  */
 public interface CompressFilter {
-    boolean apply(String path);
 }

@@ -165,11 +165,6 @@ public final class Compressor implements Handler.Callback {
             return this;
         }
 
-        public Builder filter(CompressFilter compressFilter) {
-            this.compressFilter = compressFilter;
-            return this;
-        }
-
         public Builder setCompressListener(OnCompressListener listener) {
             this.listener = listener;
             return this;

@@ -49,6 +49,7 @@ public class AppsTest extends AppTestBase {
         DangerousAppsActivity activity = Robolectric.buildActivity(DangerousAppsActivity.class).setup().get();
         waitFor(() -> activity.appList.size() == 2);
         assertEquals(View.GONE, activity.emptyView.getVisibility());
+        assertEquals(View.VISIBLE, activity.recyclerView.getVisibility());
         assertEquals("com.risk.loan", activity.appList.get(0).pkgName);
         assertEquals("com.risk.prize", activity.appList.get(1).pkgName);
 
@@ -60,6 +61,17 @@ public class AppsTest extends AppTestBase {
         Intent delete = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, delete.getAction());
         assertEquals("package:com.risk.prize", delete.getDataString());
+    }
+
+    @Test
+    public void withNoneInstalledTheEmptyTextIsOnScreenInsteadOfTheList() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage("com.risk.loan");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage("com.risk.prize");
+        signIn("13800000001");
+        DangerousAppsActivity activity = Robolectric.buildActivity(DangerousAppsActivity.class).setup().get();
+        waitFor(() -> !activity.dangerousApps.isEmpty() && activity.recyclerView.getVisibility() == View.GONE);
+        waitFor(() -> activity.emptyView.getHeight() > 0);
+        assertEquals(View.VISIBLE, activity.emptyView.getVisibility());
     }
 
     @Test

@@ -3,12 +3,18 @@ package com.example.gn;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Point;
 import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,8 +24,10 @@ import app.location.MapNavigator;
 import app.network.ApiClient;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.maps2d.model.LatLng;
 import com.example.gn.model.Location;
 import com.example.gn.ui.AboutActivity;
+import com.example.gn.ui.ListBindUsersActivity;
 import com.example.gn.ui.MainActivity;
 import com.example.gn.ui.ShowMapLocationActivity;
 import com.example.gn.ui.fragment.LifeNormalFragment;
@@ -27,8 +35,10 @@ import com.example.gn.ui.fragment.LifeNormalFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 
@@ -152,5 +162,59 @@ public class FamilyTest extends AppTestBase {
             }
         };
         assertFalse(MapNavigator.openNavigation(failing, 23.1, 113.2, 23.2, 113.3, "我的位置", "家"));
+    }
+
+    @Test
+    public void trackingStartsOnlyWithTheLocationPermission() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, request.requestedPermissions);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1});
+        assertFalse(LocationTracker.Holder.instance.started);
+
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, 0});
+        assertTrue(LocationTracker.Holder.instance.started);
+    }
+
+    @Test
+    public void theMapFollowsTheOwnPositionAndItsMarkerOpensItsInfoWindow() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(LocationTracker.Holder.instance.started);
+        LifeNormalFragment fragment = (LifeNormalFragment) main.fragments[0];
+        LocationTracker.Holder.instance.locationListener.onLocationChanged(fix(23.1291, 113.2644));
+        shadowOf(Looper.getMainLooper()).idle();
+        LatLng target = fragment.aMap.getCameraPosition().target;
+        assertEquals(23.1291, target.latitude, 1e-4);
+        assertEquals(113.2644, target.longitude, 1e-4);
+
+        Point point = fragment.aMap.getProjection().toScreenLocation(fragment.marker.getPosition());
+        long now = SystemClock.uptimeMillis();
+        fragment.mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, point.x, point.y - 10, 0));
+        fragment.mapView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, point.x, point.y - 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(fragment.marker.isInfoWindowShown());
+    }
+
+    @Test
+    public void backFromTheLocationSettingsWithGpsOnOpensTheTappedMembersLocation() throws Exception {
+        signIn("13800000002");
+        ListBindUsersActivity activity = Robolectric.buildActivity(ListBindUsersActivity.class).setup().get();
+        waitFor(() -> activity.users.size() == 5);
+        LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        CoursesTest.row(activity.recyclerView, 0).findViewById(R.id.ivLocation).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        Intent map = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShowMapLocationActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("1", map.getStringExtra("UserId"));
     }
 }

@@ -1,8 +1,17 @@
 package com.example.gn;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CalendarContract;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,10 +22,14 @@ import com.raizlabs.android.dbflow.config.FlowManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import Illllllllllllllllllllll.TableAdapter;
 
@@ -64,12 +77,97 @@ public class RemindersTest extends AppTestBase {
 
         ((EditText) activity.findViewById(R.id.etContent)).setText("吃降压药");
         activity.findViewById(R.id.tvSave).performClick();
+        assertFalse(activity.isFinishing());
+        assertTrue(FlowManager.getTableAdapter(Tip.class).loadAll().isEmpty());
+        assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
+        assertArrayEquals(new String[]{Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        Robolectric.buildContentProvider(CalendarStandIn.class).create(CalendarContract.AUTHORITY);
+        activity.findViewById(R.id.tvSave).performClick();
         assertTrue(activity.isFinishing());
+        List<ShadowContentResolver.InsertStatement> inserts = shadowOf(activity.getContentResolver()).getInsertStatements();
+        assertEquals(CalendarContract.Events.CONTENT_URI, inserts.get(1).getUri());
+        ContentValues event = inserts.get(1).getContentValues();
+        assertEquals("吃降压药", event.getAsString(CalendarContract.Events.TITLE));
+        assertEquals(activity.tipTime, (long) event.getAsLong(CalendarContract.Events.DTSTART));
+        assertEquals("P3600S", event.getAsString(CalendarContract.Events.DURATION));
+        assertEquals("FREQ=WEEKLY;BYDAY=WE,SU", event.getAsString(CalendarContract.Events.RRULE));
+        assertEquals(CalendarContract.Reminders.CONTENT_URI, inserts.get(2).getUri());
+        ContentValues reminder = inserts.get(2).getContentValues();
+        assertEquals(0, (int) reminder.getAsInteger(CalendarContract.Reminders.MINUTES));
+        assertEquals(CalendarContract.Reminders.METHOD_ALERT, (int) reminder.getAsInteger(CalendarContract.Reminders.METHOD));
         List<Tip> tips = FlowManager.getTableAdapter(Tip.class).loadAll();
         assertEquals(1, tips.size());
         assertEquals("吃降压药", tips.get(0).getContent());
         assertEquals("3,7", tips.get(0).getRepeat());
         assertEquals(activity.tipTime, tips.get(0).getTime());
+        assertEquals((long) reminder.getAsLong(CalendarContract.Reminders.EVENT_ID), tips.get(0).getCalendarId());
+    }
+
+    @Test
+    public void theAppsCalendarIsMadeOnceThenFoundAndAOneOffReminderHasNoRule() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        CalendarStandIn provider = Robolectric.buildContentProvider(CalendarStandIn.class).create(CalendarContract.AUTHORITY).get();
+        for (int i = 0; i < 2; i++) {
+            AddTipActivity activity = Robolectric.buildActivity(AddTipActivity.class).setup().get();
+            activity.tipTime = 1700000000000L;
+            activity.findViewById(R.id.tvSave).performClick();
+            List<ShadowContentResolver.InsertStatement> inserts = shadowOf(activity.getContentResolver()).getInsertStatements();
+            ContentValues event = inserts.get(inserts.size() - 2).getContentValues();
+            assertEquals(provider.calendars.keySet().iterator().next(), event.getAsLong(CalendarContract.Events.CALENDAR_ID));
+            assertNull(event.getAsString(CalendarContract.Events.RRULE));
+        }
+        assertEquals(1, provider.calendars.size());
+        assertEquals("com.example.gn", provider.calendars.values().iterator().next().getAsString(CalendarContract.Calendars.ACCOUNT_TYPE));
+    }
+
+    /** Stands in for the device's calendar provider: keeps the calendars made in it and answers each insert with a new id. */
+    public static class CalendarStandIn extends ContentProvider {
+        final Map<Long, ContentValues> calendars = new HashMap<>();
+        long lastId = 40;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            calendars.forEach((id, values) -> {
+                if (values.getAsString(CalendarContract.Calendars.ACCOUNT_NAME).equals(selectionArgs[0])
+                        && values.getAsString(CalendarContract.Calendars.ACCOUNT_TYPE).equals(selectionArgs[1])) {
+                    cursor.addRow(new Object[]{id});
+                }
+            });
+            return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            lastId++;
+            if (uri.getPath().equals(CalendarContract.Calendars.CONTENT_URI.getPath())) {
+                calendars.put(lastId, values);
+            }
+            return ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), lastId);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     @Test

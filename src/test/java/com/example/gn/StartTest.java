@@ -71,8 +71,12 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    public void aWrongCodeIsRefused() throws Exception {
+    public void anEmptyPhoneOrAWrongCodeIsRefused() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tvGetCode).performClick();
+        waitFor(() -> "请输入正确的手机号".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(server.codeFor(""));
+
         ((EditText) login.findViewById(R.id.etPhoneNumber)).setText("13800000009");
         login.findViewById(R.id.tvGetCode).performClick();
         waitFor(() -> server.codeFor("13800000009") != null);

@@ -61,10 +61,10 @@ public class UnusedPartsTest extends AppTestBase {
         Context context = RuntimeEnvironment.getApplication();
         IdentityStore store = new IdentityStore(context);
         assertEquals("", store.getCachedId());
-        waitFor(() -> !stored(context, "IQUFJRA==").isEmpty());
+        waitFor(() -> !stored(context, "QUkVTRVRUT0tFTg==").isEmpty());
         String id = stored(context, "IQUFJRA==");
+        assertFalse(id.isEmpty());
         assertEquals(id, store.getCachedId());
-        assertFalse(stored(context, "QUkVTRVRUT0tFTg==").isEmpty());
 
         Prefs.apply(Prefs.edit(context, "open_common").putLong("IYWR1dA==", -Config.idRefreshInterval - 1));
         assertEquals(id, store.getCachedId());

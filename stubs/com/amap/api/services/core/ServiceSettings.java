@@ -19,8 +19,4 @@ public class ServiceSettings {
     public static void updatePrivacyAgree(Context context, boolean isAgree) {
         privacyAgreed = isAgree;
     }
-
-    public static boolean isPrivacyAgreed() {
-        return privacyShown && privacyContained && privacyAgreed;
-    }
 }

@@ -58,6 +58,7 @@ public class DangerousAppsActivity extends BaseActivity {
         }
         activity.recyclerView.getAdapter().notifyDataSetChanged();
         activity.emptyView.setVisibility(activity.appList.isEmpty() ? View.VISIBLE : View.GONE);
+        activity.recyclerView.setVisibility(activity.appList.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @Override

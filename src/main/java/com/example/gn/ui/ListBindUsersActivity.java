@@ -1,10 +1,12 @@
 package com.example.gn.ui;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +37,7 @@ public class ListBindUsersActivity extends BaseActivity {
     public ArrayList<User> users;
     public RecyclerView recyclerView;
     public View emptyView;
+    public User tappedUser;
 
     @Override
     public final int getLayoutId() {
@@ -93,6 +96,7 @@ public class ListBindUsersActivity extends BaseActivity {
      * With GPS off, asks to turn it on first; otherwise opens the member's last location.
      */
     public final void showLocation(User user) {
+        tappedUser = user;
         if (!AppUtils.isGpsEnabled(this)) {
             Dialog dialog = new Dialog(this, R$style.style_dialog);
             dialog.setContentView(R.layout.dialog_opengps);
@@ -104,5 +108,14 @@ public class ListBindUsersActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("UserId", user.getId());
         openActivity(ShowMapLocationActivity.class, bundle);
+    }
+
+    /** Back from the location settings (request code 1): with location now on, the tapped member's location opens. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && AppUtils.isGpsEnabled(this)) {
+            showLocation(tappedUser);
+        }
     }
 }

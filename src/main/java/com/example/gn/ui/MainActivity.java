@@ -1,8 +1,13 @@
 package com.example.gn.ui;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -99,7 +104,12 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final void initData() {
-        LocationTracker.Holder.instance.start();
+        // Tracking needs the location permission; without it, it is asked for and tracking starts once granted.
+        if (locationGranted()) {
+            LocationTracker.Holder.instance.start();
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1000);
+        }
         ((ApiService) ApiClient.getInstance().getApiService()).findAllCourseTypes().enqueue(new ResultCallback<List<Course>>() {
             @Override
             public final void onSuccess(List<Course> result) {
@@ -115,5 +125,18 @@ public class MainActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    public final boolean locationGranted() {
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (locationGranted()) {
+            LocationTracker.Holder.instance.start();
+        }
     }
 }

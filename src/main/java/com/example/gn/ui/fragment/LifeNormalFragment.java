@@ -12,6 +12,7 @@ import app.ui.listener.MarkerInfoWindowClickListener;
 import app.ui.listener.UserListCallback;
 
 import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
@@ -91,6 +92,7 @@ public class LifeNormalFragment extends BaseFragment implements LocationTracker.
             marker.setPosition(position);
             marker.setTitle(address);
         }
+        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 16));
     }
 
     @Override
