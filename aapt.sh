@@ -1,7 +1,8 @@
 #!/bin/bash
 # Resource step, run by exec-maven-plugin in generate-sources after dependency:build-classpath wrote
 # the AAR paths to target/aars.txt and the AMap 2D jar's to target/map2d.txt: unzip each AAR, put its
-# jars on the class path (target/classes), and run Debian's aapt once: the resource APK target/app-res.ap_ and R.java for the library packages.
+# jars on the class path (target/classes), and run Debian's aapt once: the resource APK
+# target/app-res.ap_ and R.java for the library packages.
 # The app's own R (com.example.gn.R) is hand-written; res/values/public.xml pins its values.
 set -euo pipefail
 cd "$(dirname "$0")"
