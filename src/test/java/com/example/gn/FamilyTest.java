@@ -60,6 +60,16 @@ public class FamilyTest extends AppTestBase {
         return ((ApiService) ApiClient.getInstance().getApiService()).getLocation(ApiClient.getInstance().toJsonBody(params)).execute().body().getData();
     }
 
+    static void waitForUploads(String userId, int count) throws InterruptedException {
+        waitFor(() -> {
+            try {
+                return uploaded(userId).size() >= count;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     @Test
     public void fixesUploadOnlyAfterAMoveAndReachEveryListener() throws Exception {
         String id = signIn("13600000001").getId();
@@ -67,15 +77,10 @@ public class FamilyTest extends AppTestBase {
         int[] heard = {0};
         tracker.addListener((lat, lng, province, city, address) -> heard[0]++);
         tracker.locationListener.onLocationChanged(fix(23.1291, 113.2644));
+        waitForUploads(id, 1);
         tracker.locationListener.onLocationChanged(fix(23.129105, 113.2644));
         tracker.locationListener.onLocationChanged(fix(23.1391, 113.2644));
-        waitFor(() -> {
-            try {
-                return uploaded(id).size() == 2;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitForUploads(id, 2);
         Thread.sleep(200);
         List<Location> locations = uploaded(id);
         assertEquals(2, locations.size());
@@ -122,13 +127,7 @@ public class FamilyTest extends AppTestBase {
     public void theMapPageShowsTheLastUploadedPosition() throws Exception {
         signIn("13800000001");
         LocationTracker.Holder.instance.locationListener.onLocationChanged(fix(31.2304, 121.4737));
-        waitFor(() -> {
-            try {
-                return !uploaded("1").isEmpty();
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitForUploads("1", 1);
         ShowMapLocationActivity page = Robolectric.buildActivity(ShowMapLocationActivity.class,
                 new Intent().putExtra("UserId", "1")).setup().get();
         waitFor(() -> page.location != null);

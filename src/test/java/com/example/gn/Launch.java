@@ -6,12 +6,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import backend.BackendServer;
+import device.CalendarProvider;
 
 import org.junit.Test;
 import org.junit.runner.notification.Failure;
@@ -27,7 +29,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Starts the app as a user does, under Robolectric, against the backend stand-in on 127.0.0.1:
+ * Starts the app as a user does, under Robolectric, against the backend stand-in on 127.0.0.1 and
+ * the device calendar stand-in:
  * the launcher (splash) with its privacy dialog, login with an SMS code, then the home screen. It
  * prints each screen's view tree and writes it as a PNG under target/screens. Run with the README's
  * start command; the JUnit runner is driven from main(), since it is Robolectric's only way in.
@@ -55,6 +58,7 @@ public class Launch {
     @Test
     public void launch() throws Exception {
         BackendServer server = new BackendServer(0).useAsProxy();
+        Robolectric.buildContentProvider(CalendarProvider.class).create(CalendarContract.AUTHORITY);
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         System.out.println("launcher: " + intent.getComponent().getClassName());

@@ -5,12 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.CalendarContract;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,11 +22,10 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import Illllllllllllllllllllll.TableAdapter;
+import device.CalendarProvider;
 
 public class RemindersTest extends AppTestBase {
 
@@ -84,7 +78,7 @@ public class RemindersTest extends AppTestBase {
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
-        Robolectric.buildContentProvider(CalendarStandIn.class).create(CalendarContract.AUTHORITY);
+        Robolectric.buildContentProvider(CalendarProvider.class).create(CalendarContract.AUTHORITY);
         activity.findViewById(R.id.tvSave).performClick();
         assertTrue(activity.isFinishing());
         List<ShadowContentResolver.InsertStatement> inserts = shadowOf(activity.getContentResolver()).getInsertStatements();
@@ -109,7 +103,7 @@ public class RemindersTest extends AppTestBase {
     @Test
     public void theAppsCalendarIsMadeOnceThenFoundAndAOneOffReminderHasNoRule() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
-        CalendarStandIn provider = Robolectric.buildContentProvider(CalendarStandIn.class).create(CalendarContract.AUTHORITY).get();
+        CalendarProvider provider = Robolectric.buildContentProvider(CalendarProvider.class).create(CalendarContract.AUTHORITY).get();
         for (int i = 0; i < 2; i++) {
             AddTipActivity activity = Robolectric.buildActivity(AddTipActivity.class).setup().get();
             activity.tipTime = 1700000000000L;
@@ -121,53 +115,6 @@ public class RemindersTest extends AppTestBase {
         }
         assertEquals(1, provider.calendars.size());
         assertEquals("com.example.gn", provider.calendars.values().iterator().next().getAsString(CalendarContract.Calendars.ACCOUNT_TYPE));
-    }
-
-    /** Stands in for the device's calendar provider: keeps the calendars made in it and answers each insert with a new id. */
-    public static class CalendarStandIn extends ContentProvider {
-        final Map<Long, ContentValues> calendars = new HashMap<>();
-        long lastId = 40;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            calendars.forEach((id, values) -> {
-                if (values.getAsString(CalendarContract.Calendars.ACCOUNT_NAME).equals(selectionArgs[0])
-                        && values.getAsString(CalendarContract.Calendars.ACCOUNT_TYPE).equals(selectionArgs[1])) {
-                    cursor.addRow(new Object[]{id});
-                }
-            });
-            return cursor;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            lastId++;
-            if (uri.getPath().equals(CalendarContract.Calendars.CONTENT_URI.getPath())) {
-                calendars.put(lastId, values);
-            }
-            return ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), lastId);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
     }
 
     @Test
