@@ -11,7 +11,7 @@ public final class IdentityStore {
     public static boolean busy;
     public Context context;
 
-    public static IdentityStore instance;
+    public static volatile IdentityStore instance;
     public static boolean fetched;
 
     public IdentityStore(Context context) {
@@ -169,8 +169,9 @@ public final class IdentityStore {
                         TaskExecutor executor = TaskExecutors.DEFAULT;
                         executor.execute(new FetchTask(this));
                     } else {
-                        // stored value is stale: refresh it in the background
-                        if (elapsedRealtime - lastUpdate > Config.idRefreshInterval) {
+                        // stored value is stale, or was stored before a reboot: refresh it in the
+                        // background
+                        if (elapsedRealtime - lastUpdate > Config.idRefreshInterval || elapsedRealtime < lastUpdate) {
                             TaskExecutors.DEFAULT.execute(new ForcedFetchTask(this));
                         }
                     }

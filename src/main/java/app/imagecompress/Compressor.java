@@ -12,6 +12,7 @@ import com.example.gn.ui.ChangeUserInfoActivity;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import app.navigation.ActivityNavigator;
@@ -46,16 +47,22 @@ public final class Compressor implements Handler.Callback {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(source.open(), null, options);
+            try (InputStream input = source.open()) {
+                BitmapFactory.decodeStream(input, null, options);
+            }
             suffix = options.outMimeType.replace("image/", ".");
         } catch (Exception e) {
             // keep the default suffix
         }
 
-        // An empty target directory falls back to the disk cache directory. That value is stored
-        // on the compressor, so later calls reuse it.
+        // An empty target directory falls back to the disk cache directory, and fails without one.
+        // That value is stored on the compressor, so later calls reuse it.
         if (TextUtils.isEmpty(compressor.cacheFile)) {
-            compressor.cacheFile = compressor.getDiskCacheDir(context).getAbsolutePath();
+            File cacheDir = compressor.getDiskCacheDir(context);
+            if (cacheDir == null) {
+                throw new IOException("no disk cache directory");
+            }
+            compressor.cacheFile = cacheDir.getAbsolutePath();
         }
 
         // The name is the current millis followed by a random 0–999. For example, millis 1000 and

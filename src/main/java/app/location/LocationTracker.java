@@ -115,6 +115,10 @@ public final class LocationTracker {
         if (locationClient == null) {
             initLocationClient();
         }
+        // A client that could not be created leaves tracking stopped, so a later start retries.
+        if (locationClient == null) {
+            return;
+        }
         started = true;
         locationClient.startLocation();
     }

@@ -18,7 +18,8 @@ public final class ApiException extends Exception {
     public String message;
 
     /**
-     * code holds the server status, or -1 when the request failed without a response.
+     * code holds the server status, the HTTP status of a non-2xx answer, or -1 when the request
+     * failed without a response.
      */
     public ApiException(String message, int code) {
         super(message);

@@ -41,7 +41,7 @@ public abstract class ResultCallback<T> implements Callback<ResultModel<T>> {
     @Override
     public final void onResponse(Call<ResultModel<T>> call, Response<ResultModel<T>> response) {
 
-        // Non-2xx responses fall through and call neither onSuccess nor onError.
+        // Non-2xx responses become an ApiException with the HTTP status as its code.
         if (response.isSuccessful()) {
 
 
@@ -68,6 +68,8 @@ public abstract class ResultCallback<T> implements Callback<ResultModel<T>> {
 
             }
 
+        } else {
+            AppExecutors.getInstance().runOnMainThread(() -> ResultCallback.this.onError(new ApiException(response.message(), response.code())));
         }
 
     }

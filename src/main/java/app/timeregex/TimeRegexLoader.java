@@ -19,9 +19,8 @@ public final class TimeRegexLoader implements Serializable {
         // Loads once per process; after a failure pattern stays null, so the next construction
         // retries.
         if (pattern == null)
-            try {
-                InputStream stream = APP.instance.getResources().getAssets().open("TimeRegex.Gzip");
-                ObjectInputStream objIn = new ObjectInputStream(new BufferedInputStream(new GZIPInputStream(stream)));
+            try (InputStream stream = APP.instance.getResources().getAssets().open("TimeRegex.Gzip");
+                 ObjectInputStream objIn = new ObjectInputStream(new BufferedInputStream(new GZIPInputStream(stream)))) {
                 pattern = ((Pattern) objIn.readObject());
                 // Recompiles from the source text only, so any flags on the stored pattern are not
                 // carried over.

@@ -20,6 +20,7 @@ import okio.BufferedSource;
 import okio.Buffer;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -90,6 +91,8 @@ public class APP extends Application {
         List<CallAdapter.Factory> callAdapterFactories = new ArrayList<>();
         HashMap<String, String> headers = new HashMap<>();
         interceptors.add(new APP$TokenInterceptor());
+        // Bodies carry codes, tokens and personal data: only a debuggable build logs them.
+        final boolean logBodies = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         interceptors.add(new Interceptor() {
             @NonNull
             @Override
@@ -104,7 +107,7 @@ public class APP extends Application {
                 Log.d("HTTP_LOG", String.format(Locale.getDefault(), "Sending %s request [url = %s]", method, url));
 
                 RequestBody requestBody = request.body();
-                if (requestBody != null) {
+                if (requestBody != null && logBodies) {
                     String logString = "Request Body [";
                     Buffer buffer = new Buffer();
                     requestBody.writeTo(buffer);
@@ -140,7 +143,9 @@ public class APP extends Application {
                 if (contentType != null) {
                     charset = contentType.charset(charset);
                 }
-                Log.d("HTTP_LOG", String.format("Received response json string [%s]", buffer.clone().readString(charset)));
+                if (logBodies) {
+                    Log.d("HTTP_LOG", String.format("Received response json string [%s]", buffer.clone().readString(charset)));
+                }
                 return response;
             }
         });

@@ -85,6 +85,10 @@ public class AppsTest extends AppTestBase {
 
     @Test
     public void theHelpFragmentListsInstalledAppsAndUninstallsTheTappedOne() throws Exception {
+        LifeHelpFragment unattached = new LifeHelpFragment();
+        unattached.setUserVisibleHint(true);
+        assertFalse(unattached.isLoaded);
+
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.showFragment(2);
         LifeHelpFragment fragment = (LifeHelpFragment) main.fragments[2];

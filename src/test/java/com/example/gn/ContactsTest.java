@@ -5,8 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.telephony.SmsManager;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,10 +19,14 @@ import android.widget.TextView;
 import com.daimajia.swipe.SwipeLayout;
 import com.example.gn.ui.AddContactActivity;
 import com.example.gn.ui.ContactActivity;
+import com.lanmerix.baselib.R$attr;
+import com.lanmerix.baselib.widget.DividerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ContactsTest extends AppTestBase {
@@ -49,18 +57,35 @@ public class ContactsTest extends AppTestBase {
 
         addContact("儿子", "13900000001", "我摔倒了，快来");
         addContact("女儿", "13900000002", "请给我回电话");
+        addContact("邻居", "13900000005", "");
         controller.pause().resume();
-        waitFor(() -> contacts.contacts.size() == 2 && contacts.emptyLayout.getVisibility() == View.GONE);
+        waitFor(() -> contacts.contacts.size() == 3 && contacts.emptyLayout.getVisibility() == View.GONE);
         assertEquals("女儿", ((TextView) row(contacts, 1).findViewById(R.id.tvName)).getText().toString());
         assertEquals("13900000002", ((TextView) row(contacts, 1).findViewById(R.id.tvPhoneNumber)).getText().toString());
 
         row(contacts, 0).findViewById(R.id.ivMessage).performClick();
-        waitFor(() -> contacts.contacts.size() == 1);
+        waitFor(() -> contacts.contacts.size() == 2);
         assertEquals("女儿", ((TextView) row(contacts, 0).findViewById(R.id.tvName)).getText().toString());
 
+        // Two deletes sent before either answer: each removes its own contact.
         row(contacts, 0).findViewById(R.id.llDelete).performClick();
+        row(contacts, 1).findViewById(R.id.ivMessage).performClick();
         waitFor(() -> contacts.contacts.isEmpty());
         assertEquals(View.VISIBLE, contacts.emptyLayout.getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theDividerDrawsDashesOfTheDashLengthSeparatedByTheGap() {
+        AttributeSet attributes = Robolectric.buildAttributeSet()
+                .addAttribute(R$attr.dashLength, "6px").addAttribute(R$attr.dashGap, "2px").build();
+        DividerView divider = new DividerView(RuntimeEnvironment.getApplication(), attributes);
+        divider.layout(0, 0, 16, 4);
+        Bitmap bitmap = Bitmap.createBitmap(16, 4, Bitmap.Config.ARGB_8888);
+        divider.draw(new Canvas(bitmap));
+        assertEquals(Color.BLACK, bitmap.getPixel(4, 2));
+        assertEquals(0, bitmap.getPixel(7, 2));
+        assertEquals(Color.BLACK, bitmap.getPixel(12, 2));
     }
 
     @Test

@@ -8,17 +8,23 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import app.json.SpUtils;
+import app.network.ApiClient;
 
 import com.example.gn.ui.ContactActivity;
 import com.example.gn.ui.LoginActivity;
 import com.example.gn.ui.MainActivity;
 import com.example.gn.ui.SplashActivity;
 import com.iflytek.cloud.SpeechUtility;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 public class StartTest extends AppTestBase {
 
@@ -52,7 +58,8 @@ public class StartTest extends AppTestBase {
         ((EditText) login.findViewById(R.id.etPhoneNumber)).setText("13800000001");
         login.findViewById(R.id.tvGetCode).performClick();
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) login.findViewById(R.id.v_verification_code)).setText(server.codeFor("13800000001"));
+        String code = server.codeFor("13800000001");
+        ((EditText) login.findViewById(R.id.v_verification_code)).setText(code);
 
         login.findViewById(R.id.tvLogin).performClick();
         Dialog agreement = ShadowDialog.getLatestDialog();
@@ -68,6 +75,10 @@ public class StartTest extends AppTestBase {
         assertTrue(sp.getBoolean("IsLogin", false));
         assertTrue(sp.getString("user").contains("13800000001"));
         assertFalse(sp.getString("token").isEmpty());
+        assertFalse(ShadowLog.getLogsForTag("HTTP_LOG").isEmpty());
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("HTTP_LOG")) {
+            assertFalse(item.msg.contains(code) || item.msg.contains(sp.getString("token")));
+        }
     }
 
     @Test
@@ -86,6 +97,20 @@ public class StartTest extends AppTestBase {
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertNull(APP.instance.user);
+
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        System.setProperty("http.proxyPort", String.valueOf(failing.getAddress().getPort()));
+        ApiClient.getInstance().okHttpClient.connectionPool().evictAll();
+        login.findViewById(R.id.tvLogin).performClick();
+        waitFor(() -> "Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.progressDialog.isShowing());
+        failing.stop(0);
+        ApiClient.getInstance().okHttpClient.connectionPool().evictAll();
     }
 
     @Test

@@ -33,7 +33,8 @@ public final class DeleteContactClickListener implements View.OnClickListener {
         HashMap params = new HashMap<>();
         // Both ids are sent as strings by joining them onto an empty string.
         params.put("userid", "" + APP.instance.user.getId());
-        params.put("id", "" + ((Contact) owner.activity.contacts.get(position)).getId());
+        final Contact contact = (Contact) owner.activity.contacts.get(position);
+        params.put("id", "" + contact.getId());
         ((ApiService) ApiClient.getInstance().getApiService())
                 .deleteContact(ApiClient.getInstance().toJsonBody(params))
                 .enqueue(new ResultCallback() {
@@ -42,12 +43,14 @@ public final class DeleteContactClickListener implements View.OnClickListener {
                         String result = (String) o;
                         owner.activity.dismissLoading();
                         ActivityNavigator.showToast(owner.activity, "删除成功");
-                        // The item leaves the backing list before notifyItemRemoved, so the
+                        // The deleted contact is found again, since an earlier delete may have
+                        // moved it up. It leaves the backing list before notifyItemRemoved, so the
                         // adapter's count already matches when it is told.
-                        owner.activity.contacts.remove(position);
-                        owner.activity.recyclerView.getAdapter().notifyItemRemoved(position);
+                        int index = owner.activity.contacts.indexOf(contact);
+                        owner.activity.contacts.remove(index);
+                        owner.activity.recyclerView.getAdapter().notifyItemRemoved(index);
                         // Rows after it move up: rebinding them gives their listeners the new positions.
-                        owner.activity.recyclerView.getAdapter().notifyItemRangeChanged(position, owner.activity.contacts.size() - position);
+                        owner.activity.recyclerView.getAdapter().notifyItemRangeChanged(index, owner.activity.contacts.size() - index);
                         owner.activity.updateEmptyView();
                         APP.instance.networkInitialized = true;
                     }

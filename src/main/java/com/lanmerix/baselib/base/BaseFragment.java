@@ -137,7 +137,7 @@ public abstract class BaseFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
         hasUserVisibleHint = true;
-        lazyLoad();
+        loadIfVisible();
     }
 
     /**

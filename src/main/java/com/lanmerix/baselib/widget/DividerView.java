@@ -57,7 +57,7 @@ public class DividerView extends View {
 
         paint.setStrokeWidth(dashThickness);
         // The intervals array alternates drawn and skipped lengths, starting at phase 0.
-        paint.setPathEffect(new DashPathEffect(new float[]{dashGap, dashLength}, 0));
+        paint.setPathEffect(new DashPathEffect(new float[]{dashLength, dashGap}, 0));
     }
 
     @Override
