@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 import java.util.List;
 
-import Illllllllllllllllllllll.TableAdapter;
+import com.raizlabs.android.dbflow.structure.TableAdapter;
 import device.CalendarProvider;
 
 public class RemindersTest extends AppTestBase {

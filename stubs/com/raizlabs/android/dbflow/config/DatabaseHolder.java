@@ -5,7 +5,7 @@
  */
 package com.raizlabs.android.dbflow.config;
 
-import Illllllllllllllllllllll.TableAdapter;
+import com.raizlabs.android.dbflow.structure.TableAdapter;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

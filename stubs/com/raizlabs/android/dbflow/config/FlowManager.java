@@ -8,8 +8,8 @@ package com.raizlabs.android.dbflow.config;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import Illllllllllllllllllll.DatabaseWrapper;
-import Illllllllllllllllllllll.TableAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.TableAdapter;
 
 public class FlowManager {
     private static DatabaseHolder holder;

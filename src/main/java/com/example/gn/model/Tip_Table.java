@@ -1,28 +1,28 @@
 package com.example.gn.model;
 
-import Illllllllllllllllllll.Cursor;
-import Illllllllllllllllllll.DatabaseStatement;
-import Illllllllllllllllllll.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.Cursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
-import Illllllllllllllllllllll.TableAdapter;
+import com.raizlabs.android.dbflow.structure.TableAdapter;
 
-import Illlllllllllllllllllllll.ModelSaver;
-import Illlllllllllllllllllllll.SingleModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.SingleModelSaver;
 
-import Illllllllllllllllllllllllll.Property;
-import Illllllllllllllllllllllllll.TypedProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypedProperty;
 
-import Illlllllllllllllllllllllllll.BaseOperator;
-import Illlllllllllllllllllllllllll.Condition;
-import Illlllllllllllllllllllllllll.CountMethod;
-import Illlllllllllllllllllllllllll.FromClause;
-import Illlllllllllllllllllllllllll.NameAlias;
-import Illlllllllllllllllllllllllll.Operator;
-import Illlllllllllllllllllllllllll.SQLOperator;
-import Illlllllllllllllllllllllllll.SelectQuery;
-import Illlllllllllllllllllllllllll.WhereClause;
+import com.raizlabs.android.dbflow.sql.language.BaseOperator;
+import com.raizlabs.android.dbflow.sql.language.Condition;
+import com.raizlabs.android.dbflow.sql.language.CountMethod;
+import com.raizlabs.android.dbflow.sql.language.FromClause;
+import com.raizlabs.android.dbflow.sql.language.NameAlias;
+import com.raizlabs.android.dbflow.sql.language.Operator;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SelectQuery;
+import com.raizlabs.android.dbflow.sql.language.WhereClause;
 
-import Illllllllllllllllllllllllllll.NameUtils;
+import com.raizlabs.android.dbflow.sql.NameUtils;
 
 import com.raizlabs.android.dbflow.config.DatabaseHolder;
 

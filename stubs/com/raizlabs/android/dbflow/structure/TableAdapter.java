@@ -4,16 +4,16 @@
  * The queries and bind methods of one table, which a generated subclass gives, and the operations
  * built from them.
  */
-package Illllllllllllllllllllll;
+package com.raizlabs.android.dbflow.structure;
 
 import android.content.ContentValues;
 
-import Illllllllllllllllllll.Cursor;
-import Illllllllllllllllllll.DatabaseStatement;
-import Illllllllllllllllllll.DatabaseWrapper;
-import Illlllllllllllllllllllll.ModelSaver;
-import Illllllllllllllllllllllllll.Property;
-import Illlllllllllllllllllllllllll.Condition;
+import com.raizlabs.android.dbflow.structure.database.Cursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.Condition;
 
 import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.config.FlowManager;

@@ -2,7 +2,7 @@
  * Stand-in for the DBFlow database library (not served by any registry), under the package names
  * the app's generated table adapter imports. It does the real SQLite work through Android's SQLite.
  */
-package Illllllllllllllllllllllllllll;
+package com.raizlabs.android.dbflow.sql;
 
 public class NameUtils {
     /** Wraps a column name in backticks unless it is empty or already quoted. */

@@ -3,9 +3,9 @@
  * the app's generated table adapter imports. It does the real SQLite work through Android's SQLite.
  * A column name as it stands in a query.
  */
-package Illlllllllllllllllllllllllll;
+package com.raizlabs.android.dbflow.sql.language;
 
-import Illllllllllllllllllllllllllll.NameUtils;
+import com.raizlabs.android.dbflow.sql.NameUtils;
 
 public class NameAlias {
     private final String name;

@@ -2,10 +2,10 @@
  * Stand-in for the DBFlow database library (not served by any registry), under the package names
  * the app's generated table adapter imports. It does the real SQLite work through Android's SQLite.
  */
-package Illlllllllllllllllllllllllll;
+package com.raizlabs.android.dbflow.sql.language;
 
-import Illllllllllllllllllll.Cursor;
-import Illllllllllllllllllll.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.Cursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@
  * the app's generated table adapter imports. It does the real SQLite work through Android's SQLite.
  * A part of a WHERE clause; its values go to args, in order, for the ? it writes.
  */
-package Illlllllllllllllllllllllllll;
+package com.raizlabs.android.dbflow.sql.language;
 
 import java.util.List;
 

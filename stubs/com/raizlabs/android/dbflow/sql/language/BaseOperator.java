@@ -3,7 +3,7 @@
  * the app's generated table adapter imports. It does the real SQLite work through Android's SQLite.
  * column operation value, e.g. `id`=?, with the value passed as a parameter.
  */
-package Illlllllllllllllllllllllllll;
+package com.raizlabs.android.dbflow.sql.language;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@
  * the app's generated table adapter imports. It does the real SQLite work through Android's SQLite.
  * Operators joined with AND.
  */
-package Illlllllllllllllllllllllllll;
+package com.raizlabs.android.dbflow.sql.language;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,9 +3,9 @@
  * the app's generated table adapter imports. It does the real SQLite work through Android's SQLite.
  * COUNT(*), or COUNT of the given columns.
  */
-package Illlllllllllllllllllllllllll;
+package com.raizlabs.android.dbflow.sql.language;
 
-import Illllllllllllllllllllllllll.Property;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 public class CountMethod {
     private final Property[] properties;

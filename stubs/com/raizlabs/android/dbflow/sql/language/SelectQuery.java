@@ -2,7 +2,7 @@
  * Stand-in for the DBFlow database library (not served by any registry), under the package names
  * the app's generated table adapter imports. It does the real SQLite work through Android's SQLite.
  */
-package Illlllllllllllllllllllllllll;
+package com.raizlabs.android.dbflow.sql.language;
 
 public class SelectQuery {
     private final CountMethod method;

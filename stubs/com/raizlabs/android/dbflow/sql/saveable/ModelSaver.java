@@ -3,11 +3,11 @@
  * the app's generated table adapter imports. It does the real SQLite work through Android's SQLite.
  * Saves, inserts, updates and deletes one model through its table's statements.
  */
-package Illlllllllllllllllllllll;
+package com.raizlabs.android.dbflow.sql.saveable;
 
-import Illllllllllllllllllll.DatabaseStatement;
-import Illllllllllllllllllll.DatabaseWrapper;
-import Illllllllllllllllllllll.TableAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.TableAdapter;
 
 public abstract class ModelSaver<T> {
     private TableAdapter<T> adapter;

@@ -3,9 +3,9 @@
  * the app's generated table adapter imports. It does the real SQLite work through Android's SQLite.
  * A column of a table.
  */
-package Illllllllllllllllllllllllll;
+package com.raizlabs.android.dbflow.sql.language.property;
 
-import Illlllllllllllllllllllllllll.NameAlias;
+import com.raizlabs.android.dbflow.sql.language.NameAlias;
 
 public class Property {
     private final NameAlias nameAlias;

@@ -3,7 +3,7 @@
  * the app's generated table adapter imports. It does the real SQLite work through Android's SQLite.
  * A query result read by column name.
  */
-package Illllllllllllllllllll;
+package com.raizlabs.android.dbflow.structure.database;
 
 public class Cursor {
     private final android.database.Cursor cursor;

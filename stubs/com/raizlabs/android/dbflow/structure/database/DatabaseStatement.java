@@ -3,7 +3,7 @@
  * the app's generated table adapter imports. It does the real SQLite work through Android's SQLite.
  * A compiled statement whose values are bound by position, from 1.
  */
-package Illllllllllllllllllll;
+package com.raizlabs.android.dbflow.structure.database;
 
 import android.database.sqlite.SQLiteStatement;
 

@@ -1,9 +1,0 @@
-/*
- * Stand-in for the DBFlow database library (not served by any registry), under the package names
- * the app's generated table adapter imports. It does the real SQLite work through Android's SQLite.
- * The saver for one model at a time.
- */
-package Illlllllllllllllllllllll;
-
-public class SingleModelSaver<T> extends ModelSaver<T> {
-}
