@@ -18,24 +18,24 @@ public class SwipeLayout extends FrameLayout {
     public enum ShowMode { LayDown, PullOut }
 
     /**
-     * Swipe events, under the names the app's listener implements: a swipe started (30), the row is
-     * open (31), a close started (32), the surface moved (33), the finger was lifted (34), closed.
+     * Swipe events: a swipe started, the row is open, a close started, the surface moved, the finger
+     * was lifted, the row is closed.
      */
-    public interface Wwwwwwwwwwwwwwwwwwwwwwww_2 {
-        void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+    public interface SwipeListener {
+        void onStartOpen();
 
-        void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+        void onOpen();
 
-        void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+        void onStartClose();
 
-        void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+        void onUpdate();
 
-        void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+        void onHandRelease();
 
         void onClose();
     }
 
-    private final List<Wwwwwwwwwwwwwwwwwwwwwwww_2> listeners = new ArrayList<>();
+    private final List<SwipeListener> listeners = new ArrayList<>();
     private ShowMode showMode = ShowMode.PullOut;
     private View bottomView;
     private boolean swipeEnabled = true;
@@ -59,7 +59,7 @@ public class SwipeLayout extends FrameLayout {
         view.setVisibility(open ? VISIBLE : INVISIBLE);
     }
 
-    public void addSwipeListener(Wwwwwwwwwwwwwwwwwwwwwwww_2 listener) {
+    public void addSwipeListener(SwipeListener listener) {
         listeners.add(listener);
     }
 
@@ -94,21 +94,21 @@ public class SwipeLayout extends FrameLayout {
         if (showMode == ShowMode.PullOut) {
             bottomView.bringToFront();
         }
-        for (Wwwwwwwwwwwwwwwwwwwwwwww_2 l : listeners) l.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+        for (SwipeListener l : listeners) l.onOpen();
     }
 
     public void close() {
         if (!open) {
             return;
         }
-        for (Wwwwwwwwwwwwwwwwwwwwwwww_2 l : listeners) l.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+        for (SwipeListener l : listeners) l.onStartClose();
         open = false;
         View surface = getSurfaceView();
         if (surface != null) {
             surface.setTranslationX(0);
         }
         bottomView.setVisibility(INVISIBLE);
-        for (Wwwwwwwwwwwwwwwwwwwwwwww_2 l : listeners) l.onClose();
+        for (SwipeListener l : listeners) l.onClose();
     }
 
     @Override
@@ -130,13 +130,13 @@ public class SwipeLayout extends FrameLayout {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = ev.getX();
-                for (Wwwwwwwwwwwwwwwwwwwwwwww_2 l : listeners) l.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                for (SwipeListener l : listeners) l.onStartOpen();
                 return true;
             case MotionEvent.ACTION_MOVE:
-                for (Wwwwwwwwwwwwwwwwwwwwwwww_2 l : listeners) l.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                for (SwipeListener l : listeners) l.onUpdate();
                 return true;
             case MotionEvent.ACTION_UP:
-                for (Wwwwwwwwwwwwwwwwwwwwwwww_2 l : listeners) l.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                for (SwipeListener l : listeners) l.onHandRelease();
                 float threshold = Math.max(bottomView.getWidth(), 3) / 3f;
                 if (dx < -threshold) {
                     open();
