@@ -12,6 +12,7 @@ import okhttp3.Interceptor;
 import app.network.ApiClient;
 import app.network.HeaderInterceptor;
 
+import app.json.ActivityStack;
 import app.json.SpUtils;
 
 import app.location.WxMiniProgramLauncher;
@@ -19,11 +20,14 @@ import app.location.WxMiniProgramLauncher;
 import okio.BufferedSource;
 import okio.Buffer;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.example.gn.model.User;
 import com.example.gn.ui.AboutActivity;
@@ -46,6 +50,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
+import java.util.Stack;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.CallAdapter;
@@ -90,7 +96,7 @@ public class APP extends Application {
         List<Converter.Factory> converterFactories = new ArrayList<>();
         List<CallAdapter.Factory> callAdapterFactories = new ArrayList<>();
         HashMap<String, String> headers = new HashMap<>();
-        interceptors.add(new APP$TokenInterceptor());
+        interceptors.add(new TokenInterceptor());
         // Bodies carry codes, tokens and personal data: only a debuggable build logs them.
         final boolean logBodies = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         interceptors.add(new Interceptor() {
@@ -196,7 +202,7 @@ public class APP extends Application {
             apiClient.retrofit = builder.build();
         }
 //        记录栈中的Activity
-        registerActivityLifecycleCallbacks(new APP$ActivityStackTracker());
+        registerActivityLifecycleCallbacks(new ActivityStackTracker());
 //        FlowManager初始化
         FlowConfig.Builder builder = new FlowConfig.Builder(this);
         FlowManager.init(builder.build());
@@ -226,4 +232,62 @@ public class APP extends Application {
         return result;
     }
 
+    public static final class TokenInterceptor implements Interceptor {
+        @Override
+        public final Response intercept(@NonNull Chain chain) throws IOException {
+            Request request = chain.request();
+            Request.Builder builder = request.newBuilder();
+            APP app = APP.instance;
+            String token = SpUtils.getInstance(app).getString("token");
+            builder.addHeader("token", token);
+            RequestBody body = request.body();
+            builder.method(request.method(), body);
+            return chain.proceed(builder.build());
+        }
+    }
+
+    public static final class ActivityStackTracker implements Application.ActivityLifecycleCallbacks {
+
+        @Override
+        public final void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+            Objects.requireNonNull(ActivityStack.getInstance());
+            if (ActivityStack.stack == null) {
+                ActivityStack.stack = new Stack<>();
+            }
+
+            ActivityStack.stack.add(activity);
+        }
+
+        @Override
+        public final void onActivityStarted(@NonNull Activity activity) {
+        }
+
+        @Override
+        public final void onActivityResumed(@NonNull Activity activity) {
+        }
+
+        @Override
+        public final void onActivityPaused(@NonNull Activity activity) {
+        }
+
+        @Override
+        public final void onActivityStopped(@NonNull Activity activity) {
+        }
+
+        @Override
+        public final void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+
+        }
+
+        @Override
+        public final void onActivityDestroyed(@NonNull Activity activity) {
+            Objects.requireNonNull(ActivityStack.getInstance());
+            if (ActivityStack.stack == null) {
+                ActivityStack.stack = new Stack<>();
+            }
+
+            ActivityStack.stack.remove(activity);
+            Log.d("TAG", "onActivityDestroyed: ");
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.example.gn.ui;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,7 +51,7 @@ public class CourseActivity extends BaseActivity {
 
     recyclerView = findViewById(R.id.course_list);
     recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-    recyclerView.setAdapter(new CourseActivity$CourseAdapter(this, courses, this, R.layout.activity_course_item) {
+    recyclerView.setAdapter(new CourseAdapter(this, courses, this, R.layout.activity_course_item) {
       @Override
       public final void bindItem(BaseViewHolder holder, Object item, int position) {
         Course course = (Course) item;
@@ -99,5 +100,18 @@ public class CourseActivity extends BaseActivity {
         }
       }
     });
+  }
+
+  /**
+   * Row adapter for the course list. activity is kept so the row click listener can open the item
+   * page from it.
+   */
+  public abstract static class CourseAdapter extends CommonAdapter {
+    public final CourseActivity activity;
+
+    public CourseAdapter(CourseActivity activity, List dataList, Context context, int layoutId) {
+      super(dataList, context, layoutId);
+      this.activity = activity;
+    }
   }
 }

@@ -1,5 +1,6 @@
 package com.example.gn.ui;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -17,6 +18,8 @@ import com.example.gn.R;
 import com.example.gn.model.Course;
 import com.iflytek.cloud.SpeechSynthesizer;
 import com.lanmerix.baselib.base.BaseActivity;
+import com.lanmerix.baselib.base.adapter.BaseViewHolder;
+import com.lanmerix.baselib.base.adapter.CommonAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +55,7 @@ public class CourseItemActivity extends BaseActivity {
         items = new ArrayList<>();
         recyclerView = findViewById(R.id.rvCourses);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        CourseItemActivity$ItemOwner adapter = new CourseItemActivity$ItemOwner(this, items, this);
+        ItemOwner adapter = new ItemOwner(this, items, this);
         recyclerView.setAdapter(adapter);
         findViewById(R.id.tvNextStudy).setOnClickListener(new CourseItemLaunchListener(adapter));
         findViewById(R.id.top_back).setOnClickListener(view -> finish());
@@ -98,6 +101,28 @@ public class CourseItemActivity extends BaseActivity {
         super.onDestroy();
         if (SpeechSynthesizer.getSynthesizer() != null) {
             SpeechSynthesizer.getSynthesizer().stopSpeaking();
+        }
+    }
+
+    /**
+     * Item adapter of the course item page; activity is kept for the "next" listener and the row taps.
+     */
+    public static final class ItemOwner extends CommonAdapter {
+        public final CourseItemActivity activity;
+
+        public ItemOwner(CourseItemActivity activity, List dataList, Context context) {
+            super(dataList, context, R.layout.item_course);
+            this.activity = activity;
+        }
+
+        @Override
+        public final void bindItem(BaseViewHolder holder, Object item, int position) {
+            ((TextView) holder.getView(R.id.tvTitle)).setText(((Course) item).getTitle());
+        }
+
+        @Override
+        public final void onItemBound(BaseViewHolder holder, int position) {
+            holder.rootView.setOnClickListener(view -> activity.speak(position));
         }
     }
 }

@@ -11,9 +11,9 @@ public final class CourseItemLaunchListener implements View.OnClickListener {
     /**
      * The adapter-side owner whose activity holds the list, the current index and the title view.
      */
-    public final CourseItemActivity$ItemOwner owner;
+    public final CourseItemActivity.ItemOwner owner;
 
-    public CourseItemLaunchListener(CourseItemActivity$ItemOwner owner) {
+    public CourseItemLaunchListener(CourseItemActivity.ItemOwner owner) {
         this.owner = owner;
     }
 

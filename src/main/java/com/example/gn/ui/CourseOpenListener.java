@@ -7,10 +7,10 @@ import android.view.View;
  * 打开课程条目页面，传入点击位置和课程列表。
  */
 public final class CourseOpenListener implements View.OnClickListener {
-    public final CourseActivity$CourseAdapter owner;
+    public final CourseActivity.CourseAdapter owner;
     public final int position;
 
-    public CourseOpenListener(CourseActivity$CourseAdapter owner, int position) {
+    public CourseOpenListener(CourseActivity.CourseAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -18,10 +18,10 @@ import java.util.HashMap;
  * 删除指定位置的联系人，成功后从列表中移除。
  */
 public final class DeleteContactClickListener implements View.OnClickListener {
-    public final ContactActivity$ContactAdapter owner;
+    public final ContactActivity.ContactAdapter owner;
     public final int position;
 
-    public DeleteContactClickListener(ContactActivity$ContactAdapter owner, int position) {
+    public DeleteContactClickListener(ContactActivity.ContactAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -23,10 +23,10 @@ import com.lanmerix.baselib.base.BaseActivity;
  * 弹出确认框，确认后向该联系人发送保存的紧急短信。
  */
 public final class SendSmsDialogListener implements View.OnClickListener {
-    public final ContactActivity$ContactAdapter owner;
+    public final ContactActivity.ContactAdapter owner;
     public final int position;
 
-    public SendSmsDialogListener(ContactActivity$ContactAdapter owner, int position) {
+    public SendSmsDialogListener(ContactActivity.ContactAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
@@ -40,8 +40,8 @@ public final class SendSmsDialogListener implements View.OnClickListener {
         TextView contentView = (TextView) dialog.findViewById(R.id.edit_content);
         titleView.setText("是否发送紧急短信？");
         contentView.setText("");
-        dialog.findViewById(R.id.cancel).setOnClickListener(new SendSmsDialogListener$DialogCancelListener(dialog));
-        dialog.findViewById(R.id.reset).setOnClickListener(new SendSmsDialogListener$SecondDialogCancelListener(dialog));
+        dialog.findViewById(R.id.cancel).setOnClickListener(new DialogCancelListener(dialog));
+        dialog.findViewById(R.id.reset).setOnClickListener(new SecondDialogCancelListener(dialog));
         dialog.findViewById(R.id.confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -73,5 +73,37 @@ public final class SendSmsDialogListener implements View.OnClickListener {
         // show().
         params.width = (int) (DeviceUtils.getScreenWidth(owner.activity.currentActivity) * 0.9f);
         window.setAttributes(params);
+    }
+
+    /**
+     * Closes the dialog it was created with. Used by the cancel button.
+     */
+    public static final class DialogCancelListener implements View.OnClickListener {
+        public final Dialog dialog;
+
+        public DialogCancelListener(Dialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            dialog.cancel();
+        }
+    }
+
+    /**
+     * Same behaviour as the cancel listener, but attached to the reset button.
+     */
+    public static final class SecondDialogCancelListener implements View.OnClickListener {
+        public final Dialog dialog;
+
+        public SecondDialogCancelListener(Dialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            dialog.cancel();
+        }
     }
 }

@@ -29,7 +29,7 @@ public class WaveView extends View {
      * Holds Ripple objects; each one is drawn for duration ms after it was created.
      */
     public ArrayList ripples;
-    public WaveView$Ticker ticker;
+    public Ticker ticker;
 
     public final class Ripple {
 
@@ -54,7 +54,7 @@ public class WaveView extends View {
         interpolator = new LinearInterpolator();
         running = false;
         ripples = new ArrayList();
-        ticker = new WaveView$Ticker(this);
+        ticker = new Ticker(this);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         paint = new Paint(1);
         setStyle(android.graphics.Paint.Style.FILL);
@@ -132,5 +132,29 @@ public class WaveView extends View {
 
     public void setStyle(android.graphics.Paint.Style style) {
         paint.setStyle(style);
+    }
+
+    public static final class Ticker implements Runnable {
+        public final WaveView waveview;
+
+        public Ticker(WaveView waveview) {
+            this.waveview = waveview;
+        }
+
+        // While running, adds a new ripple every `speed` milliseconds
+        @Override
+        public final void run() {
+            if (waveview.running) {
+                long l = System.currentTimeMillis();
+                if (l - waveview.lastSpawnTime >= (long) waveview.speed) {
+                    waveview.ripples.add(waveview.new Ripple());
+                    // Restarts the draw loop, which stops itself once no ripple is left.
+                    waveview.invalidate();
+                    waveview.lastSpawnTime = l;
+                }
+                // Reposts itself each time; clearing running ends the loop at the next tick.
+                waveview.postDelayed(waveview.ticker, waveview.speed);
+            }
+        }
     }
 }
