@@ -101,7 +101,7 @@ public class BaseTest extends AppTestBase {
         activity.showLoading("删除中...");
         Dialog dialog = activity.progressDialog;
         assertTrue(dialog.isShowing());
-        assertEquals("删除中...", ((TextView) dialog.findViewById(com.lanmerix.baselib.R$id.tvMsg)).getText().toString());
+        assertEquals("删除中...", ((TextView) dialog.findViewById(com.lanmerix.baselib.R.id.tvMsg)).getText().toString());
         assertNotNull(activity.loadingIcon.getAnimation());
         activity.dismissLoading();
         assertFalse(dialog.isShowing());

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.daimajia.swipe.SwipeLayout;
 import com.example.gn.ui.AddContactActivity;
 import com.example.gn.ui.ContactActivity;
-import com.lanmerix.baselib.R$attr;
 import com.lanmerix.baselib.widget.DividerView;
 
 import org.junit.Test;
@@ -78,7 +77,7 @@ public class ContactsTest extends AppTestBase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theDividerDrawsDashesOfTheDashLengthSeparatedByTheGap() {
         AttributeSet attributes = Robolectric.buildAttributeSet()
-                .addAttribute(R$attr.dashLength, "6px").addAttribute(R$attr.dashGap, "2px").build();
+                .addAttribute(com.lanmerix.baselib.R.attr.dashLength, "6px").addAttribute(com.lanmerix.baselib.R.attr.dashGap, "2px").build();
         DividerView divider = new DividerView(RuntimeEnvironment.getApplication(), attributes);
         divider.layout(0, 0, 16, 4);
         Bitmap bitmap = Bitmap.createBitmap(16, 4, Bitmap.Config.ARGB_8888);

@@ -38,7 +38,6 @@ import com.example.gn.R;
 import com.example.gn.model.Tip;
 import com.github.gzuliyujiang.wheelview.widget.NumberWheelView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.lanmerix.baselib.R$style;
 import com.lanmerix.baselib.base.BaseActivity;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
@@ -104,7 +103,7 @@ public class AddTipActivity extends BaseActivity {
     }
 
     public final void showTimeDialog() {
-        Dialog dialog = new Dialog(this, R$style.style_dialog);
+        Dialog dialog = new Dialog(this, com.lanmerix.baselib.R.style.style_dialog);
         dialog.setContentView(R.layout.dialog_select_time);
         NumberWheelView hourWheel = dialog.findViewById(R.id.wlHour);
         NumberWheelView minuteWheel = dialog.findViewById(R.id.wlMinute);

@@ -21,7 +21,6 @@ import app.thread.BackgroundExecutors;
 import com.example.gn.R;
 import com.example.gn.model.AppModel;
 import com.example.gn.model.DangerousApp;
-import com.lanmerix.baselib.R$style;
 import com.lanmerix.baselib.base.BaseActivity;
 import com.lanmerix.baselib.base.adapter.BaseViewHolder;
 import com.lanmerix.baselib.base.adapter.CommonAdapter;
@@ -96,7 +95,7 @@ public class DangerousAppsActivity extends BaseActivity {
     }
 
     public final void showUninstallDialog(int position) {
-        Dialog dialog = new Dialog(this, R$style.style_dialog);
+        Dialog dialog = new Dialog(this, com.lanmerix.baselib.R.style.style_dialog);
         dialog.setContentView(R.layout.dialog_uninstall_app);
         ((TextView) dialog.findViewById(R.id.edit_title)).setText("是否卸载" + appList.get(position).name + "？");
         ((TextView) dialog.findViewById(R.id.edit_content)).setText("该应用被列为高危应用");

@@ -21,7 +21,6 @@ import app.sheet.LocationSettingsClickListener;
 import com.example.gn.APP;
 import com.example.gn.R;
 import com.example.gn.model.User;
-import com.lanmerix.baselib.R$style;
 import com.lanmerix.baselib.base.BaseActivity;
 import com.lanmerix.baselib.base.adapter.BaseViewHolder;
 import com.lanmerix.baselib.base.adapter.CommonAdapter;
@@ -98,7 +97,7 @@ public class ListBindUsersActivity extends BaseActivity {
     public final void showLocation(User user) {
         tappedUser = user;
         if (!AppUtils.isGpsEnabled(this)) {
-            Dialog dialog = new Dialog(this, R$style.style_dialog);
+            Dialog dialog = new Dialog(this, com.lanmerix.baselib.R.style.style_dialog);
             dialog.setContentView(R.layout.dialog_opengps);
             dialog.findViewById(R.id.tvCancel).setOnClickListener(new DialogDismissClickListener(dialog));
             dialog.findViewById(R.id.tvOk).setOnClickListener(new LocationSettingsClickListener(this, dialog));

@@ -17,7 +17,6 @@ import app.ui.listener.DialogCancelListener;
 import com.example.gn.APP;
 import com.example.gn.R;
 import com.example.gn.model.UserResponse;
-import com.lanmerix.baselib.R$style;
 import com.lanmerix.baselib.base.BaseActivity;
 
 import java.util.HashMap;
@@ -66,7 +65,7 @@ public class LoginActivity extends BaseActivity {
 
     public final void login() {
         if (!agreeCheckBox.isChecked()) {
-            Dialog dialog = new Dialog(this, R$style.style_dialog);
+            Dialog dialog = new Dialog(this, com.lanmerix.baselib.R.style.style_dialog);
             dialog.setContentView(R.layout.dialog_permission_request);
             dialog.findViewById(R.id.diolog_permission_tips_btn_agree).setOnClickListener(new LoginPermissionClickListener(this, dialog));
             dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogCancelListener(dialog));

@@ -18,9 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.lanmerix.baselib.R$id;
-import com.lanmerix.baselib.R$layout;
-import com.lanmerix.baselib.R$style;
+import com.lanmerix.baselib.R;
 
 /**
  * Activity 基类
@@ -63,12 +61,12 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public final void showLoading(String msg) {
         if(progressDialog == null) {
-            progressDialog = new Dialog(this, R$style.style_dialog);
+            progressDialog = new Dialog(this, R.style.style_dialog);
             Window dialogWindow = progressDialog.getWindow();
             dialogWindow.setGravity(Gravity.CENTER);
-            progressDialog.setContentView(R$layout.dialog_progress);
-            msgText = progressDialog.findViewById(R$id.tvMsg);
-            loadingIcon = progressDialog.findViewById(R$id.ivAnim);
+            progressDialog.setContentView(R.layout.dialog_progress);
+            msgText = progressDialog.findViewById(R.id.tvMsg);
+            loadingIcon = progressDialog.findViewById(R.id.ivAnim);
         }
         // A null or empty msg falls back to the default text.
         if(!TextUtils.isEmpty(msg) && msgText != null) {

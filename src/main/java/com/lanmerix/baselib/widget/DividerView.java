@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.lanmerix.baselib.R$styleable;
+import com.lanmerix.baselib.R;
 
 public class DividerView extends View {
     public Paint paint;
@@ -33,14 +33,14 @@ public class DividerView extends View {
     public DividerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // 初始化属性赋值
-        TypedArray t=context.getTheme().obtainStyledAttributes(attrs, R$styleable.DividerView,0, 0);
+        TypedArray t=context.getTheme().obtainStyledAttributes(attrs, R.styleable.DividerView,0, 0);
         try {
             //从布局文件中获取属性,如果没有指定则使用默认值
-            dashGap = t.getDimensionPixelSize(R$styleable.DividerView_dashGap,5);
-            dashLength = t.getDimensionPixelSize(R$styleable.DividerView_dashLength,5);
-            dashThickness = t.getDimensionPixelSize(R$styleable.DividerView_dashThickness,3);
-            lineColor = t.getColor(R$styleable.DividerView_divider_line_color,Color.BLACK);
-            orientation = t.getInt(R$styleable.DividerView_divider_orientation,0);
+            dashGap = t.getDimensionPixelSize(R.styleable.DividerView_dashGap,5);
+            dashLength = t.getDimensionPixelSize(R.styleable.DividerView_dashLength,5);
+            dashThickness = t.getDimensionPixelSize(R.styleable.DividerView_dashThickness,3);
+            lineColor = t.getColor(R.styleable.DividerView_divider_line_color,Color.BLACK);
+            orientation = t.getInt(R.styleable.DividerView_divider_orientation,0);
         } finally {
             // Recycled in finally so the TypedArray is returned even if reading an attribute
             // throws.

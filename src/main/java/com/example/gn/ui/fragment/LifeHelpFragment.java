@@ -16,7 +16,6 @@ import app.ui.listener.UninstallAppClickListener;
 
 import com.example.gn.R;
 import com.example.gn.model.AppModel;
-import com.lanmerix.baselib.R$style;
 import com.lanmerix.baselib.base.BaseFragment;
 import com.lanmerix.baselib.base.adapter.BaseViewHolder;
 import com.lanmerix.baselib.base.adapter.CommonAdapter;
@@ -68,7 +67,7 @@ public class LifeHelpFragment extends BaseFragment {
     }
 
     public static void showUninstallDialog(LifeHelpFragment fragment, AppModel model) {
-        Dialog dialog = new Dialog(fragment.requireContext(), R$style.style_dialog);
+        Dialog dialog = new Dialog(fragment.requireContext(), com.lanmerix.baselib.R.style.style_dialog);
         dialog.setContentView(R.layout.dialog_uninstall_app);
         ((TextView) dialog.findViewById(R.id.edit_title)).setText("是否卸载" + model.name + "？");
         dialog.findViewById(R.id.confirm).setOnClickListener(new UninstallAppClickListener(fragment, dialog, model));
