@@ -1,5 +1,6 @@
 package app.miniprogram;
 
+import com.example.gn.R;
 import com.example.gn.model.WxMiniProgram;
 
 import java.util.ArrayList;
@@ -61,12 +62,12 @@ public final class MiniProgramRegistry {
         healthCodePrograms.add(WxMiniProgram.create("天津", "", "gh_d4363ba3c2f6", "pages/HealthCode/newHealthCode/newHealthCode.html?data=%7B%22cityNo%22%3A%22120000%22%2C%22level%22%3A%22green%22%2C%22idcardNo%22%3A%22110101199001010000%22%2C%22sxsj%22%3A%222022-08-07%2001%3A20%3A43%22%2C%22source%22%3A%22weixin%22%2C%22zjgxsj%22%3A%222022-08-07%2001%3A20%3A36%22%2C%22extInfo%22%3A%7B%7D%2C%22originReason%22%3A%22%22%2C%22qrCode%22%3A%22QRCODE_PLACEHOLDER%22%2C%22phone%22%3A%2213800000000%22%2C%22name%22%3A%22%E6%9D%8E%E5%9B%9B%22%2C%22temperature%22%3A%7B%22currentHealth%22%3A%5B%5D%7D%2C%22idcardType%22%3A%22111%22%2C%22qrCodeText%22%3A%22QRCODE_PLACEHOLDER%23%2Fresult%22%7D&auth=false&placeCodeSwitch=1"));
         healthCodePrograms.add(WxMiniProgram.create("北京", "", "gh_e3b81975fe3c", "pages/jxzq/cha-xun-jie-guo/index.html?code=false&isOpenBDCheck=1"));
         // This overload takes an int as its third argument instead of a page path.
-        lifeServicePrograms.add(WxMiniProgram.create("话费充值", "gh_fefb88a96b0e", 2131492931, "去给手机缴费"));
-        lifeServicePrograms.add(WxMiniProgram.create("生活缴费", "gh_aceb9bd462ab", 2131492904, "水、电、燃气等生活缴费"));
-        utilityPrograms.add(WxMiniProgram.create("医疗健康", "gh_598eb49157c6", 2131492903, "看病挂号来这里"));
-        utilityPrograms.add(WxMiniProgram.create("12306火车高铁", "gh_83afe0555afa", 2131492941, "出行购买火车票来这里"));
-        utilityPrograms.add(WxMiniProgram.create("叮当买药", "gh_c2b88a38c424", 2131492888, "帮忙买药来这里"));
-        utilityPrograms.add(WxMiniProgram.create("买菜团购", "gh_870576f3c6f9", 2131492912, "买菜购物来这里"));
-        utilityPrograms.add(WxMiniProgram.create("美团外卖", "gh_72a4eb2d4324", 2131492946, "外面点餐来这里"));
+        lifeServicePrograms.add(WxMiniProgram.create("话费充值", "gh_fefb88a96b0e", R.mipmap.icon_phonepay, "去给手机缴费"));
+        lifeServicePrograms.add(WxMiniProgram.create("生活缴费", "gh_aceb9bd462ab", R.mipmap.icon_lifepay, "水、电、燃气等生活缴费"));
+        utilityPrograms.add(WxMiniProgram.create("医疗健康", "gh_598eb49157c6", R.mipmap.icon_jiankang, "看病挂号来这里"));
+        utilityPrograms.add(WxMiniProgram.create("12306火车高铁", "gh_83afe0555afa", R.mipmap.icon_tielu, "出行购买火车票来这里"));
+        utilityPrograms.add(WxMiniProgram.create("叮当买药", "gh_c2b88a38c424", R.mipmap.icon_dingdang, "帮忙买药来这里"));
+        utilityPrograms.add(WxMiniProgram.create("买菜团购", "gh_870576f3c6f9", R.mipmap.icon_meituan, "买菜购物来这里"));
+        utilityPrograms.add(WxMiniProgram.create("美团外卖", "gh_72a4eb2d4324", R.mipmap.icon_waimai, "外面点餐来这里"));
     }
 }

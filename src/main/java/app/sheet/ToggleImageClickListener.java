@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.example.gn.R;
+
 /**
  * Flips a checked flag stored as a tag on the layout and shows the matching image.
  */
@@ -12,15 +14,15 @@ public final class ToggleImageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         boolean checked;
         // A missing tag counts as unchecked, so the first click turns it on.
-        if (this.layout.getTag(2131231261) == null) {
+        if (this.layout.getTag(R.id.time_mode_tag) == null) {
             checked = false;
         } else {
-            checked = (Boolean) this.layout.getTag(2131231261);
+            checked = (Boolean) this.layout.getTag(R.id.time_mode_tag);
         }
 
         checked = !checked;
-        this.layout.setTag(2131231261, checked);
-        this.imageView.setImageResource(checked ? 2131492883 : 2131492882);
+        this.layout.setTag(R.id.time_mode_tag, checked);
+        this.imageView.setImageResource(checked ? R.mipmap.icon_checked : R.mipmap.icon_check);
     }
 
     public final ImageView imageView;

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import app.json.DeviceUtils;
 import app.location.AppUtils;
 
+import com.example.gn.R;
 import com.example.gn.model.User;
 import com.example.gn.ui.ShowMapLocationActivity;
 import com.example.gn.ui.fragment.LifeNormalFragment;
@@ -32,12 +33,12 @@ public final class UserLocationClickListener implements View.OnClickListener {
         if (!AppUtils.isGpsEnabled(this.owner.fragment.requireContext())) {
             // 未打开，弹窗提示前往定位设置
             LifeNormalFragment fragment = this.owner.fragment;
-            Dialog dialog = new Dialog(fragment.requireContext(), 2131755737);
-            dialog.setContentView(2131427402);
+            Dialog dialog = new Dialog(fragment.requireContext(), com.lanmerix.baselib.R.style.style_dialog);
+            dialog.setContentView(R.layout.dialog_opengps);
             // One button only closes the dialog; the other closes it and opens the location
             // settings.
-            dialog.findViewById(2131231291).setOnClickListener(new DialogDismissListener(dialog));
-            dialog.findViewById(2131231315).setOnClickListener(new LocationSettingsClickListener(fragment, dialog));
+            dialog.findViewById(R.id.tvCancel).setOnClickListener(new DialogDismissListener(dialog));
+            dialog.findViewById(R.id.tvOk).setOnClickListener(new LocationSettingsClickListener(fragment, dialog));
             dialog.show();
             // 对话框宽度为屏幕宽度的 80%
             Window window = dialog.getWindow();

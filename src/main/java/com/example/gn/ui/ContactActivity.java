@@ -96,14 +96,14 @@ public class ContactActivity extends BaseActivity {
     @Override
     public final void bindItem(BaseViewHolder holder, Object item, int position) {
       Contact contact = (Contact)item;
-      TextView contact_name = (TextView)holder.getView(2131231309);
-      TextView contact_phone = (TextView)holder.getView(2131231318);
+      TextView contact_name = (TextView)holder.getView(R.id.tvName);
+      TextView contact_phone = (TextView)holder.getView(R.id.tvPhoneNumber);
       contact_name.setText(contact.getUsername());
       contact_phone.setText(contact.getPhone());
-      SwipeLayout swipeLayout = (SwipeLayout)holder.getView(2131231195);
+      SwipeLayout swipeLayout = (SwipeLayout)holder.getView(R.id.sl);
       // The bottom view is assigned on every bind, after the show mode is set.
       swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
-      LinearLayout rightView = (LinearLayout)holder.getView(2131231035);
+      LinearLayout rightView = (LinearLayout)holder.getView(R.id.llDelete);
       swipeLayout.setBottomView(rightView);
     }
 
@@ -111,11 +111,11 @@ public class ContactActivity extends BaseActivity {
     public final void onItemBound(BaseViewHolder holder, int position) {
       // Each listener captures the position it was created with and acts on the item at that
       // position.
-      holder.getView(2131231001).setOnClickListener(new SendSmsDialogListener(this, position));
-      holder.getView(2131230998).setOnClickListener(new DeleteContactClickListener(this, position));
-      SwipeLayout swipeLayout = (SwipeLayout)holder.getView(2131231195);
+      holder.getView(R.id.ivPhone).setOnClickListener(new SendSmsDialogListener(this, position));
+      holder.getView(R.id.ivMessage).setOnClickListener(new DeleteContactClickListener(this, position));
+      SwipeLayout swipeLayout = (SwipeLayout)holder.getView(R.id.sl);
       swipeLayout.addSwipeListener(new SwipeEmptyListener());
-      LinearLayout rootLayout = (LinearLayout)holder.getView(2131231035);
+      LinearLayout rootLayout = (LinearLayout)holder.getView(R.id.llDelete);
       rootLayout.setOnClickListener(new DeleteContactClickListener(this, position));
     }
 
@@ -124,7 +124,7 @@ public class ContactActivity extends BaseActivity {
      * The layout id goes to the base adapter.
      */
     public ContactAdapter(ContactActivity activity, List dataList, Context context) {
-      super(dataList, context, 2131427422);
+      super(dataList, context, R.layout.item_contact);
       this.activity = activity;
     }
   }

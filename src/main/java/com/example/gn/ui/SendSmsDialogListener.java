@@ -33,9 +33,8 @@ public final class SendSmsDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The theme and layout are given as raw resource ids.
-        Dialog dialog = new Dialog(owner.activity.currentActivity, 2131755737);
-        dialog.setContentView(2131427410);
+        Dialog dialog = new Dialog(owner.activity.currentActivity, com.lanmerix.baselib.R.style.style_dialog);
+        dialog.setContentView(R.layout.dialog_uninstall_app);
         TextView titleView = (TextView) dialog.findViewById(R.id.edit_title);
         TextView contentView = (TextView) dialog.findViewById(R.id.edit_content);
         titleView.setText("是否发送紧急短信？");
