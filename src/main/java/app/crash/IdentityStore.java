@@ -41,10 +41,10 @@ public final class IdentityStore {
                 DeviceInfo deviceInfo = new DeviceInfo(this.owner.context, 0);
                 // Init has to happen before the request is built and sent.
                 SdkInit.ensure();
-                JSONObject jSONObject = new JSONObject(Codec.asString(Transport.send(RequestBuilder.build(deviceInfo).body, Codec.decodeString("YWDR1a2R2WEd0M3RXdHRocg==").getBytes())));
+                JSONObject reply = new JSONObject(Codec.asString(Transport.send(RequestBuilder.build(deviceInfo).body, Codec.decodeString("YWDR1a2R2WEd0M3RXdHRocg==").getBytes())));
                 // optBoolean gives false when "suc" is missing, so a reply without it stores
                 // nothing.
-                if (jSONObject.optBoolean("suc")) {
+                if (reply.optBoolean("suc")) {
                     Prefs.putString(this.owner.context, "open_common", "IS0VZVDE=", deviceInfo.firstValue);
                     Prefs.putString(this.owner.context, "open_common", "IS0VZVDI=", deviceInfo.secondValue);
                     Prefs.putString(this.owner.context, "open_common", "IS0VZVDM=", deviceInfo.thirdValue);
@@ -62,22 +62,22 @@ public final class IdentityStore {
                     SharedPreferences.Editor editor = Prefs.edit(context, "open_common");
                     editor.putLong("IYWR1dA==", elapsedRealtime);
                     Prefs.apply(editor);
-                    String optString = jSONObject.optString("aaid", "");
-                    String optString2 = jSONObject.optString("resetToken", "");
-                    String optString3 = jSONObject.optString("uabc", "");
+                    String aaid = reply.optString("aaid", "");
+                    String resetToken = reply.optString("resetToken", "");
+                    String uabc = reply.optString("uabc", "");
                     // Empty or missing response fields keep whatever was stored before instead of
                     // clearing it.
-                    if (!TextUtils.isEmpty(optString)) {
-                        Prefs.putString(this.owner.context, "open_common", "IQUFJRA==", optString);
+                    if (!TextUtils.isEmpty(aaid)) {
+                        Prefs.putString(this.owner.context, "open_common", "IQUFJRA==", aaid);
                     }
-                    if (!TextUtils.isEmpty(optString2)) {
-                        Prefs.putString(this.owner.context, "open_common", "QUkVTRVRUT0tFTg==", optString2);
+                    if (!TextUtils.isEmpty(resetToken)) {
+                        Prefs.putString(this.owner.context, "open_common", "QUkVTRVRUT0tFTg==", resetToken);
                     }
-                    if (!TextUtils.isEmpty(optString3)) {
-                        Prefs.putString(this.owner.context, "open_common", "IVUFCQw==", optString3);
+                    if (!TextUtils.isEmpty(uabc)) {
+                        Prefs.putString(this.owner.context, "open_common", "IVUFCQw==", uabc);
                     }
                 }
-            } catch (Throwable unused) {
+            } catch (Throwable ignored) {
             } finally {
                 // The flag is cleared whatever happens, including the early return and swallowed
                 // exceptions.
@@ -107,8 +107,8 @@ public final class IdentityStore {
                 // Same flow as FetchTask, except DeviceInfo is built with mode 1.
                 DeviceInfo deviceInfo = new DeviceInfo(this.owner.context, 1);
                 SdkInit.ensure();
-                JSONObject jSONObject = new JSONObject(Codec.asString(Transport.send(RequestBuilder.build(deviceInfo).body, Codec.decodeString("YWDR1a2R2WEd0M3RXdHRocg==").getBytes())));
-                if (jSONObject.optBoolean("suc")) {
+                JSONObject reply = new JSONObject(Codec.asString(Transport.send(RequestBuilder.build(deviceInfo).body, Codec.decodeString("YWDR1a2R2WEd0M3RXdHRocg==").getBytes())));
+                if (reply.optBoolean("suc")) {
                     Prefs.putString(this.owner.context, "open_common", "IS0VZVDE=", deviceInfo.firstValue);
                     Prefs.putString(this.owner.context, "open_common", "IS0VZVDI=", deviceInfo.secondValue);
                     Prefs.putString(this.owner.context, "open_common", "IS0VZVDM=", deviceInfo.thirdValue);
@@ -124,20 +124,20 @@ public final class IdentityStore {
                     SharedPreferences.Editor editor = Prefs.edit(context, "open_common");
                     editor.putLong("IYWR1dA==", elapsedRealtime);
                     Prefs.apply(editor);
-                    String optString = jSONObject.optString("aaid", "");
-                    String optString2 = jSONObject.optString("resetToken", "");
-                    String optString3 = jSONObject.optString("uabc", "");
-                    if (!TextUtils.isEmpty(optString)) {
-                        Prefs.putString(this.owner.context, "open_common", "IQUFJRA==", optString);
+                    String aaid = reply.optString("aaid", "");
+                    String resetToken = reply.optString("resetToken", "");
+                    String uabc = reply.optString("uabc", "");
+                    if (!TextUtils.isEmpty(aaid)) {
+                        Prefs.putString(this.owner.context, "open_common", "IQUFJRA==", aaid);
                     }
-                    if (!TextUtils.isEmpty(optString2)) {
-                        Prefs.putString(this.owner.context, "open_common", "QUkVTRVRUT0tFTg==", optString2);
+                    if (!TextUtils.isEmpty(resetToken)) {
+                        Prefs.putString(this.owner.context, "open_common", "QUkVTRVRUT0tFTg==", resetToken);
                     }
-                    if (!TextUtils.isEmpty(optString3)) {
-                        Prefs.putString(this.owner.context, "open_common", "IVUFCQw==", optString3);
+                    if (!TextUtils.isEmpty(uabc)) {
+                        Prefs.putString(this.owner.context, "open_common", "IVUFCQw==", uabc);
                     }
                 }
-            } catch (Throwable unused) {
+            } catch (Throwable ignored) {
             } finally {
                 // The flag is cleared on every exit path.
                 IdentityStore.busy = false;
@@ -155,7 +155,7 @@ public final class IdentityStore {
             if (Config.idEnabled) {
                 try {
                     cachedId = Prefs.getString(this.context, "open_common", "IQUFJRA==");
-                } catch (Throwable unused) {
+                } catch (Throwable ignored) {
                     // A failed read returns empty and schedules no fetch.
                     return "";
                 }
@@ -178,13 +178,13 @@ public final class IdentityStore {
                     // This returns the stored value even when stale or when a refresh was just
                     // scheduled. The refreshed value is only visible on a later call.
                     return cachedId;
-                } catch (Throwable unused2) {
+                } catch (Throwable ignored) {
                     return cachedId;
                 }
             }
             // When the feature is off, this returns empty and starts no background work.
             return "";
-        } catch (Throwable unused3) {
+        } catch (Throwable ignored) {
             return "";
         }
     }

@@ -21,7 +21,7 @@ import app.sheet.AppSheet;
  * non-null host must be one.
  */
 public final class PrivacyDialog extends Dialog {
-    public TextView titleView;
+    public TextView declineView;
     public LinearLayout confirmLayout;
 
     public Context context;
@@ -30,7 +30,7 @@ public final class PrivacyDialog extends Dialog {
     public PrivacyDialog(@NonNull Context context, Host host) {
         super(context, R.style.simple_dialog);
         setContentView(R.layout.dialog_layout_privacy);
-        titleView = findViewById(R.id.title);
+        declineView = findViewById(R.id.title);
         confirmLayout = findViewById(R.id.confirmLayout);
         this.context = context;
         this.host = host;
@@ -39,8 +39,8 @@ public final class PrivacyDialog extends Dialog {
 
         // Declining closes the dialog and finishes the host's activity. With a null host, only the
         // dialog closes.
-        if (titleView != null)
-            titleView.setOnClickListener(new View.OnClickListener() {
+        if (declineView != null)
+            declineView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PrivacyDialog.this.dismiss();
@@ -58,12 +58,12 @@ public final class PrivacyDialog extends Dialog {
                     // this before the host activity loads its data.
                     PrivacyDialog.this.dismiss();
                     if (PrivacyDialog.this.host != null) {
-                        AppSheet  module = ((AppSheet) PrivacyDialog.this.host) ;
+                        AppSheet sheet = (AppSheet) PrivacyDialog.this.host;
 
                         // iFlytek speech SDK app id
-			    SpeechUtility.createUtility( APP.instance.getApplicationContext(), "appid=your_app_id");
-                        SpUtils.getInstance(module.activity.context).putBoolean2("IsFirstOpen", false);
-                        module.activity.initData();
+                        SpeechUtility.createUtility(APP.instance.getApplicationContext(), "appid=your_app_id");
+                        SpUtils.getInstance(sheet.activity.context).putBoolean("IsFirstOpen", false);
+                        sheet.activity.initData();
                     }
                 }
             });

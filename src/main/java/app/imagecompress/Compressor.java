@@ -28,10 +28,10 @@ public final class Compressor implements Handler.Callback {
     public int leastCompressSize;
     public CompressFilter compressFilter;
     public Handler handler;
-    public String cacheFile;
+    public String targetDir;
     
     public Compressor(Builder builder) {
-        this.cacheFile = builder.targetDir;
+        this.targetDir = builder.targetDir;
         this.pathList = builder.pathList;
         this.listener = builder.listener;
         this.leastCompressSize = builder.leastCompressSize;
@@ -57,17 +57,17 @@ public final class Compressor implements Handler.Callback {
 
         // An empty target directory falls back to the disk cache directory, and fails without one.
         // That value is stored on the compressor, so later calls reuse it.
-        if (TextUtils.isEmpty(compressor.cacheFile)) {
+        if (TextUtils.isEmpty(compressor.targetDir)) {
             File cacheDir = compressor.getDiskCacheDir(context);
             if (cacheDir == null) {
                 throw new IOException("no disk cache directory");
             }
-            compressor.cacheFile = cacheDir.getAbsolutePath();
+            compressor.targetDir = cacheDir.getAbsolutePath();
         }
 
         // The name is the current millis followed by a random 0–999. For example, millis 1000 and
         // random 42 give "100042.png".
-        String targetPath = compressor.cacheFile + "/" + System.currentTimeMillis() + (int)(Math.random() * 1000.0D) + (TextUtils.isEmpty(suffix) ? ".jpg" : suffix);
+        String targetPath = compressor.targetDir + "/" + System.currentTimeMillis() + (int)(Math.random() * 1000.0D) + (TextUtils.isEmpty(suffix) ? ".jpg" : suffix);
         File targetFile = new File(targetPath);
         File result;
         // With a filter set, sources with an empty path or a ".gif" ending are never compressed.
@@ -114,7 +114,7 @@ public final class Compressor implements Handler.Callback {
             if (cacheDir.mkdirs() || cacheDir.exists() && cacheDir.isDirectory()) {
                 return cacheDir;
             }
-        } else if (Log.isLoggable("Luban", 6)) {
+        } else if (Log.isLoggable("Luban", Log.ERROR)) {
             Log.e("Luban", "default disk cache dir is null");
         }
 
@@ -136,7 +136,7 @@ public final class Compressor implements Handler.Callback {
                     UserInfoCompressListener callback = (UserInfoCompressListener) this.listener;
                     callback.activity.imagePath = file.getPath();
                     ChangeUserInfoActivity activity = callback.activity;
-                    ActivityNavigator.loadImage(activity.mContext, activity.imagePath, activity.imageView);
+                    ActivityNavigator.loadImage(activity.context, activity.imagePath, activity.imageView);
                     break;
                 case 2:
                     ((UserInfoCompressListener) this.listener).onError((Throwable) message.obj);

@@ -25,7 +25,7 @@ public final class JsonUtils {
     public static <T> T fromJson(String str, Class<T> cls) {
         Object obj = null;
         Gson gson = instance;
-        Class cls2 = cls;
+        Class type = cls;
         // Checked even when str is null, so a null instance fails here for every call.
         Objects.requireNonNull(gson);
         if (str != null) {
@@ -40,18 +40,18 @@ public final class JsonUtils {
             try {
                 jsonReader.peek();
                 isEmpty = false;
-                obj = gson.getAdapter(TypeToken.get(cls2)).read(jsonReader);
+                obj = gson.getAdapter(TypeToken.get(type)).read(jsonReader);
             } catch (EOFException e) {
                 if (!isEmpty) {
                     throw new JsonSyntaxException(e);
                 }
             } catch (IllegalStateException e) {
                 throw new JsonSyntaxException(e);
-            } catch (IOException e2) {
-                throw new JsonSyntaxException(e2);
-            } catch (AssertionError e3) {
+            } catch (IOException e) {
+                throw new JsonSyntaxException(e);
+            } catch (AssertionError e) {
                 // Rewrapped with a prefix on the message, keeping the original as the cause.
-                throw new AssertionError("AssertionError (GSON 2.8.5): " + e3.getMessage(), e3);
+                throw new AssertionError("AssertionError (GSON 2.8.5): " + e.getMessage(), e);
             } finally {
                 jsonReader.setLenient(isLenient);
             }
@@ -62,20 +62,20 @@ public final class JsonUtils {
                     if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                         throw new JsonIOException("JSON document was not fully consumed.");
                     }
-                } catch (MalformedJsonException e4) {
-                    throw new JsonSyntaxException(e4);
-                } catch (IOException e5) {
-                    throw new JsonIOException(e5);
+                } catch (MalformedJsonException e) {
+                    throw new JsonSyntaxException(e);
+                } catch (IOException e) {
+                    throw new JsonIOException(e);
                 }
             }
         }
         // Class.cast on a primitive class rejects every value, so fromJson("5", int.class) casts
         // through Integer.class instead.
-        Class cls3 = Primitives.wrap(cls2);
-        if (cls3 != null) {
-            cls2 = cls3;
+        Class wrapped = Primitives.wrap(type);
+        if (wrapped != null) {
+            type = wrapped;
         }
-        return (T) cls2.cast(obj);
+        return (T) type.cast(obj);
     }
 
     /**

@@ -43,7 +43,7 @@ public final class SpUtils {
      * Every getter and setter here shares the single "guanhuaibao" file, so keys must be unique
      * across value types.
      */
-    public final void putString2(String key, String value) {
+    public final void putString(String key, String value) {
         SharedPreferences preferences = null;
         if (cache.containsKey("guanhuaibao")) {
             preferences = cache.get("guanhuaibao");
@@ -56,7 +56,7 @@ public final class SpUtils {
         preferences.edit().putString(key, value).commit();
     }
 
-    public final void putFloat2(String key, float value) {
+    public final void putFloat(String key, float value) {
         SharedPreferences preferences = null;
 
         if (cache.containsKey("guanhuaibao")) {
@@ -68,7 +68,7 @@ public final class SpUtils {
         preferences.edit().putFloat(key, value).commit();
     }
 
-    public final void putBoolean2(String key, boolean value) {
+    public final void putBoolean(String key, boolean value) {
         SharedPreferences preferences = null;
 
         if (cache.containsKey("guanhuaibao")) {

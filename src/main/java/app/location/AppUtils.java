@@ -61,8 +61,8 @@ public final class AppUtils {
      * logged out.
      */
     public static void logout() {
-        SpUtils.getInstance(APP.instance).putString2("token", "");
-        SpUtils.getInstance(APP.instance).putBoolean2("IsLogin", false);
+        SpUtils.getInstance(APP.instance).putString("token", "");
+        SpUtils.getInstance(APP.instance).putBoolean("IsLogin", false);
 
         // Finish every activity except the top one, then restart from the splash screen
         Activity main = null;

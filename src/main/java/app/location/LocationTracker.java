@@ -91,15 +91,15 @@ public final class LocationTracker {
         void onAddress(double lat, double lng, String province, String city, String address);
     }
 
-    public static void uploadAddress(LocationTracker locationUtils) {
+    public static void uploadAddress(LocationTracker tracker) {
         //上传定位信息到后台
         User user = APP.instance.user;
         // Nothing is sent when no user is logged in or the user's type is 2.
         if (user != null && user.getType() != 2) {
             Map<String, String> params = new HashMap<>();
             params.put("userid", user.getId() + "");
-            params.put("lat", locationUtils.latitude + "");
-            params.put("lng", locationUtils.longitude + "");
+            params.put("lat", tracker.latitude + "");
+            params.put("lng", tracker.longitude + "");
             ((ApiService) ApiClient.getInstance().getApiService()).addLocation(ApiClient.getInstance().toJsonBody(params))
                     .enqueue(
                             new LogCallback()
@@ -128,20 +128,19 @@ public final class LocationTracker {
      */
     public final void initLocationClient() {
         try {
-            AMapLocationClientOption mLocationOption = null;
             // 隐私权合规检查
             ServiceSettings.updatePrivacyShow(APP.instance, true, true);
             ServiceSettings.updatePrivacyAgree(APP.instance, true);
             //初始化定位
-            mLocationOption = new AMapLocationClientOption();
+            AMapLocationClientOption locationOption = new AMapLocationClientOption();
             locationClient = new AMapLocationClient(APP.instance);
             //设置定位模式为低功耗模式
-            mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
+            locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
             // 设置定位间隔，单位毫秒
-            mLocationOption.setInterval(5 * 60 * 1000);
+            locationOption.setInterval(5 * 60 * 1000);
 
             //给定位客户端对象设置定位参数
-            locationClient.setLocationOption(mLocationOption);
+            locationClient.setLocationOption(locationOption);
             //设置定位回调监听
             locationClient.setLocationListener(locationListener);
         } catch (Exception e) {

@@ -18,11 +18,11 @@ public final class NearbyRequest extends BaseRequest {
      * Any mode other than 0 means upload, so object must be a String for mode 0 and an UploadInfo
      * otherwise.
      */
-    public NearbyRequest(Context paramContext, Object paramObject, int mode) {
-        super(paramContext, paramObject);
+    public NearbyRequest(Context context, Object object, int mode) {
+        super(context, object);
         this.mode = mode;
-        this.context = paramContext;
-        this.object = paramObject;
+        this.context = context;
+        this.object = object;
     }
 
     @Override
@@ -30,33 +30,33 @@ public final class NearbyRequest extends BaseRequest {
 
         switch (this.mode) {
             case 0:
-                StringBuffer localStringBuffer3 = BufferUtil.newBuffer("key=");
-                localStringBuffer3.append(KeyProvider.getKey(this.context));
-                localStringBuffer3.append("&userid=");
+                StringBuffer deleteParams = BufferUtil.newBuffer("key=");
+                deleteParams.append(KeyProvider.getKey(this.context));
+                deleteParams.append("&userid=");
                 // Throws ClassCastException if object is not a String.
-                localStringBuffer3.append((String) this.object);
-                return localStringBuffer3.toString();
+                deleteParams.append((String) this.object);
+                return deleteParams.toString();
 
             default:
-               StringBuffer localStringBuffer1 = BufferUtil.newBuffer("key=");
-		       localStringBuffer1.append(KeyProvider.getKey(this.context));
-		       localStringBuffer1.append("&userid=").append((((UploadInfo) this.object).getUserID()));
-		       LatLonPoint point = ((UploadInfo) this.object).getPoint();
-		
-		       // 坐标截断到小数点后 6 位
-		       int i = (int)(1000000.0D * point.getLongitude());
-		       // The int cast truncates toward zero, e.g. 116.3971289 gives 116397128. Plus or
-		       // minus 180 degrees times 1e6 still fits in an int.
-		       int j = (int)(1000000.0D * point.getLatitude());
-		       localStringBuffer1.append("&location=").append(i / 1000000.0D).append(",").append(j / 1000000.0D);
-		       localStringBuffer1.append("&coordtype=").append(((UploadInfo) this.object).getCoordType());
-		return localStringBuffer1.toString();
+                StringBuffer uploadParams = BufferUtil.newBuffer("key=");
+                uploadParams.append(KeyProvider.getKey(this.context));
+                uploadParams.append("&userid=").append((((UploadInfo) this.object).getUserID()));
+                LatLonPoint point = ((UploadInfo) this.object).getPoint();
+
+                // 坐标截断到小数点后 6 位
+                int lng = (int)(1000000.0D * point.getLongitude());
+                // The int cast truncates toward zero, e.g. 116.3971289 gives 116397128. Plus or
+                // minus 180 degrees times 1e6 still fits in an int.
+                int lat = (int)(1000000.0D * point.getLatitude());
+                uploadParams.append("&location=").append(lng / 1000000.0D).append(",").append(lat / 1000000.0D);
+                uploadParams.append("&coordtype=").append(((UploadInfo) this.object).getCoordType());
+                return uploadParams.toString();
         }
 
     }
 
     @Override
-    public final Object parseResult(String s) {
+    public final Object parseResult(String result) {
         // Always returns 0 whatever the response says.
         return 0;
     }

@@ -26,7 +26,7 @@ public final class HeaderInterceptor implements Interceptor {
     public final Response intercept(Chain chain) throws IOException {
         // 在拦截器进行 Header 处理
         Request request = chain.request();
-        Request.Builder localBuilder = request.newBuilder();
+        Request.Builder builder = request.newBuilder();
 
         HashMap headers = this.apiClient.headers;
         Iterator iterator = headers.entrySet().iterator();
@@ -38,11 +38,11 @@ public final class HeaderInterceptor implements Interceptor {
             String value = (String)entry.getValue();
             // addHeader appends, so a name already on the request ends up with two values instead
             // of being replaced.
-            localBuilder.addHeader(key, value);
+            builder.addHeader(key, value);
         }
         // Keeps the original method and body; only the headers change.
-        localBuilder.method(request.method(), request.body());
-        Request newRequest = localBuilder.build();
+        builder.method(request.method(), request.body());
+        Request newRequest = builder.build();
         return chain.proceed(newRequest);
     }
 }

@@ -32,7 +32,7 @@ public final class UserInfoUpdateCallback extends ResultCallback {
         APP.instance.user.setHeaderurl(activity.avatarUrl);
         APP.instance.user.setNickname(activity.nicknameEdit.getText().toString());
         String userInfo = JsonUtils.toJson(APP.instance.user);
-        SpUtils.getInstance(activity.context).putString2("user", userInfo);
+        SpUtils.getInstance(activity.context).putString("user", userInfo);
         // Closes the screen only after the local copy is saved.
         activity.finish();
     }

@@ -30,11 +30,11 @@ public final class TextHelper {
         Log.e(log, stringBuilder.toString());
     }
 
-    public static StringBuilder newBuilder3(String str, String str2, String str3) {
+    public static StringBuilder newBuilder(String str, String str2, String str3) {
         return new StringBuilder().append(str).append(str2).append(str3);
     }
 
-    public static StringBuilder newBuilder2(String str, String str2) {
+    public static StringBuilder newBuilder(String str, String str2) {
         return new StringBuilder().append(str).append(str2);
     }
 
@@ -61,11 +61,11 @@ public final class TextHelper {
     /**
      * Null arguments become the text "null", not an exception.
      */
-    public static String concat3(String str, String str2, String str3) {
+    public static String concat(String str, String str2, String str3) {
         return "" + str + str2 + str3;
     }
 
-    public static String concat2(String str, String str2) {
+    public static String concat(String str, String str2) {
         return "" + str + str2;
     }
 
@@ -117,81 +117,81 @@ public final class TextHelper {
      * Keys 1 to 6 are named; any other key returns the text "null", not a null reference.
      */
     public static String stageName(int key) {
-        String str2 = "null";
+        String name = "null";
         switch (key) {
             case 1:
-                str2 = "INITIALIZE";
+                name = "INITIALIZE";
                 break;
             case 2:
-                str2 = "RESOURCE_CACHE";
+                name = "RESOURCE_CACHE";
                 break;
             case 3:
-                str2 = "DATA_CACHE";
+                name = "DATA_CACHE";
                 break;
             case 4:
-                str2 = "SOURCE";
+                name = "SOURCE";
                 break;
             case 5:
-                str2 = "ENCODE";
+                name = "ENCODE";
                 break;
             case 6:
-                str2 = "FINISHED";
+                name = "FINISHED";
                 break;
         }
-        return str2;
+        return name;
     }
 
     /**
      * Keys 1 to 3 are named; any other key returns the text "null".
      */
     public static String serviceStepName(int key) {
-        String str2 = "null";
+        String name = "null";
         switch (key) {
             case 1:
-                str2 = "INITIALIZE";
+                name = "INITIALIZE";
                 break;
             case 2:
-                str2 = "SWITCH_TO_SOURCE_SERVICE";
+                name = "SWITCH_TO_SOURCE_SERVICE";
                 break;
             case 3:
-                str2 = "DECODE_DATA";
+                name = "DECODE_DATA";
                 break;
         }
-        return str2;
+        return name;
     }
 
     /**
      * Unlike the lookups above, a key outside 1 to 5 throws NullPointerException.
      */
     public static String dbOperationName(int key) {
-        String str2;
+        String name;
         switch (key) {
             case 1:
-                str2 = "SAVE";
+                name = "SAVE";
                 break;
             case 2:
-                str2 = "INSERT";
+                name = "INSERT";
                 break;
             case 3:
-                str2 = "UPDATE";
+                name = "UPDATE";
                 break;
             case 4:
-                str2 = "DELETE";
+                name = "DELETE";
                 break;
             case 5:
-                str2 = "CHANGE";
+                name = "CHANGE";
                 break;
             default:
                 throw new NullPointerException();
         }
-        return str2;
+        return name;
     }
 
     /**
      * Computes (valBase - valScale) * valAdd + valLast, e.g. (5, 2, 3, 1) gives 10.
      */
     public static float scaleValue(float valBase, float valScale, float valAdd, float valLast) {
-        return ((-valScale) + valBase) * valAdd + valLast;
+        return (valBase - valScale) * valAdd + valLast;
     }
 
     /**
@@ -199,39 +199,39 @@ public final class TextHelper {
      * cases. Any other key throws NullPointerException.
      */
     public static int toErrorCode(int key) {
-        int key2;
+        int code;
         switch (key) {
             case 1:
-                key2 = 0;
+                code = 0;
                 break;
             case 2:
-                key2 = 555570;
+                code = 555570;
                 break;
             case 3:
-                key2 = 555571;
+                code = 555571;
                 break;
             case 4:
-                key2 = 555572;
+                code = 555572;
                 break;
             case 5:
-                key2 = 555573;
+                code = 555573;
                 break;
             case 6:
-                key2 = 555574;
+                code = 555574;
                 break;
             case 7:
-                key2 = 555575;
+                code = 555575;
                 break;
             case 8:
-                key2 = 10001;
+                code = 10001;
                 break;
             case 9:
-                key2 = 20001;
+                code = 20001;
                 break;
             default:
                 throw new NullPointerException();
         }
-        return key2;
+        return code;
     }
 
     /**

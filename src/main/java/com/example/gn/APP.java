@@ -164,17 +164,17 @@ public class APP extends Application {
             apiClient.headers = headers;
             Iterator iterator = interceptors.iterator();
 
-            Interceptor known;
+            Interceptor interceptor;
             while (iterator.hasNext()) {
-                known = (Interceptor) iterator.next();
-                build.addInterceptor(known);
+                interceptor = (Interceptor) iterator.next();
+                build.addInterceptor(interceptor);
             }
 
             iterator = networkInterceptors.iterator();
 
             while (iterator.hasNext()) {
-                known = (Interceptor) iterator.next();
-                build.addNetworkInterceptor(known);
+                interceptor = (Interceptor) iterator.next();
+                build.addNetworkInterceptor(interceptor);
             }
 
             if (headers.size() > 0) {

@@ -67,10 +67,10 @@ public abstract class AppTestBase {
         params.put("code", server.codeFor(phone));
         com.example.gn.model.UserResponse response = api.loginBySmsCode(app.network.ApiClient.getInstance().toJsonBody(params)).execute().body().getData();
         SpUtils sp = SpUtils.getInstance(APP.instance);
-        sp.putString2("token", response.getToken());
-        sp.putString2("user", JsonUtils.toJson(response.getData()));
-        sp.putBoolean2("IsLogin", true);
-        sp.putBoolean2("IsFirstOpen", false);
+        sp.putString("token", response.getToken());
+        sp.putString("user", JsonUtils.toJson(response.getData()));
+        sp.putBoolean("IsLogin", true);
+        sp.putBoolean("IsFirstOpen", false);
         APP.instance.user = response.getData();
         return response.getData();
     }

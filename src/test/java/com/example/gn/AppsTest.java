@@ -77,7 +77,7 @@ public class AppsTest extends AppTestBase {
     @Test
     public void aMinusTwoAnswerLogsOut() throws Exception {
         signIn("13800000001");
-        SpUtils.getInstance(APP.instance).putString2("token", "expired");
+        SpUtils.getInstance(APP.instance).putString("token", "expired");
         DangerousAppsActivity activity = Robolectric.buildActivity(DangerousAppsActivity.class).setup().get();
         waitFor(activity::isFinishing);
         assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -66,7 +66,7 @@ public class LifeServiceTest extends AppTestBase {
     @Test
     public void aMinusTwoAnswerLogsOut() throws Exception {
         signIn("13800000001");
-        SpUtils.getInstance(APP.instance).putString2("token", "expired");
+        SpUtils.getInstance(APP.instance).putString("token", "expired");
         MainActivity main = home();
         waitFor(main::isFinishing);
         assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

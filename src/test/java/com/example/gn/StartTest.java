@@ -128,7 +128,7 @@ public class StartTest extends AppTestBase {
     @Test
     public void aMinusTwoAnswerLogsOutToTheSplashScreen() throws Exception {
         signIn("13800000001");
-        SpUtils.getInstance(APP.instance).putString2("token", "expired");
+        SpUtils.getInstance(APP.instance).putString("token", "expired");
         ContactActivity contacts = Robolectric.buildActivity(ContactActivity.class).setup().get();
         waitFor(contacts::isFinishing);
         assertEquals(SplashActivity.class.getName(), shadowOf(contacts).getNextStartedActivity().getComponent().getClassName());

@@ -59,7 +59,7 @@ public class AddContactActivity extends BaseActivity {
             @Override
             public final void onSuccess(String result) {
                 dismissLoading();
-                SpUtils.getInstance(AddContactActivity.this).putString2(phone, smsEdit.getText().toString());
+                SpUtils.getInstance(AddContactActivity.this).putString(phone, smsEdit.getText().toString());
                 ActivityNavigator.showToast(AddContactActivity.this, "添加成功");
                 finish();
             }

@@ -49,7 +49,6 @@ import okhttp3.RequestBody;
 public class ChangeUserInfoActivity extends BaseActivity {
     public static final int PICK_IMAGE = 1001;
     public Context context;
-    public Context mContext;
     public ImageView imageView;
     /** The compressed picked image, null while the avatar is unchanged. */
     public String imagePath;
@@ -65,7 +64,6 @@ public class ChangeUserInfoActivity extends BaseActivity {
     @Override
     public final void initView() {
         context = this;
-        mContext = this;
         imageView = findViewById(R.id.ivHeader);
         nicknameEdit = findViewById(R.id.etNickName);
         findViewById(R.id.top_back).setOnClickListener(view -> finish());

@@ -92,10 +92,10 @@ public class CourseActivity extends BaseActivity {
       }
 
       @Override
-      public final void onError(ApiException ee) {
+      public final void onError(ApiException e) {
         // Error code -2 logs the user out. Every other error leaves the list unchanged and shows
         // nothing.
-        if(ee.code == -2){
+        if(e.code == -2){
           AppUtils.logout();
         }
       }

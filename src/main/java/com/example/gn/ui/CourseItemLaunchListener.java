@@ -19,20 +19,20 @@ public final class CourseItemLaunchListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CourseItemActivity act = owner.activity;
-        int count = act.currentIndex + 1;
+        CourseItemActivity activity = owner.activity;
+        int nextIndex = activity.currentIndex + 1;
         // With 3 courses and currentIndex 2, the next index is 3, which is not below 3, so only
         // the toast shows.
-        if (count < act.courseList.size()) {
-            act.courseId = act.courseList.get(count).getId();
-            act.courseTitle = act.courseList.get(count).getTitle();
-            act.lastPosition = -1;
-            act.titleView.setText(act.courseTitle);
+        if (nextIndex < activity.courseList.size()) {
+            activity.courseId = activity.courseList.get(nextIndex).getId();
+            activity.courseTitle = activity.courseList.get(nextIndex).getTitle();
+            activity.lastPosition = -1;
+            activity.titleView.setText(activity.courseTitle);
             // The index is updated before loading, so the load works on the new item.
-            act.currentIndex = count;
-            act.loadCourseItem();
+            activity.currentIndex = nextIndex;
+            activity.loadCourseItem();
         } else {
-            ActivityNavigator.showToast(act, "已经全部学习完成");
+            ActivityNavigator.showToast(activity, "已经全部学习完成");
         }
     }
 }

@@ -81,9 +81,9 @@ public class LoginActivity extends BaseActivity {
             public final void onSuccess(UserResponse result) {
                 dismissLoading();
                 SpUtils sp = SpUtils.getInstance(LoginActivity.this);
-                sp.putString2("token", result.getToken());
-                sp.putString2("user", JsonUtils.toJson(result.getData()));
-                sp.putBoolean2("IsLogin", true);
+                sp.putString("token", result.getToken());
+                sp.putString("user", JsonUtils.toJson(result.getData()));
+                sp.putBoolean("IsLogin", true);
                 APP.instance.user = result.getData();
                 ActivityNavigator.openActivity(LoginActivity.this, MainActivity.class);
                 finish();

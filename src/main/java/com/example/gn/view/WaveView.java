@@ -28,7 +28,7 @@ public class WaveView extends View {
     /**
      * Holds Ripple objects; each one is drawn for duration ms after it was created.
      */
-    public ArrayList ripples;
+    public ArrayList<Ripple> ripples;
     public Ticker ticker;
 
     public final class Ripple {
@@ -44,8 +44,8 @@ public class WaveView extends View {
         this(context, null);
     }
 
-    public WaveView(Context context, AttributeSet attrset) {
-        super(context, attrset);
+    public WaveView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         maxRadiusRate = 0.85F;
         duration = 2000L;
         // speed is the spawn interval in ms. With the 2000 ms duration, about four ripples show at
@@ -53,29 +53,25 @@ public class WaveView extends View {
         speed = 500;
         interpolator = new LinearInterpolator();
         running = false;
-        ripples = new ArrayList();
+        ripples = new ArrayList<>();
         ticker = new Ticker(this);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        paint = new Paint(1);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         setStyle(android.graphics.Paint.Style.FILL);
     }
 
     // Draws every live ripple as a fading circle and drops the expired ones
     @Override
     public final void onDraw(Canvas canvas) {
-        ArrayList arraylist = ripples;
-        for (Iterator iterator = arraylist.iterator(); iterator.hasNext(); ) {
-            Ripple ripple = (Ripple) iterator.next();
-            if ((long) (System.currentTimeMillis() - ripple.startTime) < duration) {
+        for (Iterator<Ripple> iterator = ripples.iterator(); iterator.hasNext(); ) {
+            Ripple ripple = iterator.next();
+            if (System.currentTimeMillis() - ripple.startTime < duration) {
                 // Alpha falls from 255 to 0 over duration. With the linear interpolator, 500 ms
                 // into 2000 ms gives (1 − 0.25) × 255 = 191.
-                paint.setAlpha((int) ((1.0F - interpolator.getInterpolation(((1.0F * (float) (System.currentTimeMillis() - ripple.startTime)) / (float) duration))) * 255F));
-                float f = (float) (getWidth() / 2);
-                float f1 = (float) (getHeight() / 2);
-                float fraction = (1.0F * (float) (System.currentTimeMillis() - ripple.startTime)) / (float) duration;
-                float f3 = maxRadius;
-                float f4 = initialRadius;
-                canvas.drawCircle(f, f1, TextHelper.scaleValue(f3, f4, interpolator.getInterpolation(fraction), f4), paint);
+                paint.setAlpha((int) ((1.0F - interpolator.getInterpolation((System.currentTimeMillis() - ripple.startTime) / (float) duration)) * 255F));
+                float centerX = getWidth() / 2;
+                float centerY = getHeight() / 2;
+                float fraction = (System.currentTimeMillis() - ripple.startTime) / (float) duration;
+                canvas.drawCircle(centerX, centerY, TextHelper.scaleValue(maxRadius, initialRadius, interpolator.getInterpolation(fraction), initialRadius), paint);
             } else {
                 // Removing through the iterator avoids ConcurrentModificationException during the
                 // loop.
@@ -85,28 +81,28 @@ public class WaveView extends View {
 
         // Redraws every 10 ms until the list empties; the ticker's invalidate starts this loop
         // again.
-        if (arraylist.size() > 0)
+        if (ripples.size() > 0)
             postInvalidateDelayed(10L);
     }
 
     @Override
-    public final void onSizeChanged(int i, int j, int k, int l) {
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         // An explicit setMaxRadius wins. Otherwise a 400×300 view at rate 0.85 gives 300 × 0.85 /
         // 2 = 127.5.
         if (!maxRadiusSet)
-            maxRadius = (Math.min(i, j) * maxRadiusRate) / 2.0F;
+            maxRadius = (Math.min(w, h) * maxRadiusRate) / 2.0F;
     }
 
-    public void setColor(int i) {
-        paint.setColor(i);
+    public void setColor(int color) {
+        paint.setColor(color);
     }
 
-    public void setDuration(long l) {
-        duration = l;
+    public void setDuration(long duration) {
+        this.duration = duration;
     }
 
-    public void setInitialRadius(float f) {
-        initialRadius = f;
+    public void setInitialRadius(float radius) {
+        initialRadius = radius;
     }
 
     public void setInterpolator(Interpolator interpolator) {
@@ -116,18 +112,18 @@ public class WaveView extends View {
             this.interpolator = new LinearInterpolator();
     }
 
-    public void setMaxRadius(float f) {
-        maxRadius = f;
+    public void setMaxRadius(float radius) {
+        maxRadius = radius;
         maxRadiusSet = true;
     }
 
-    public void setMaxRadiusRate(float f) {
+    public void setMaxRadiusRate(float rate) {
         // Takes effect only at the next size change.
-        maxRadiusRate = f;
+        maxRadiusRate = rate;
     }
 
-    public void setSpeed(int i) {
-        speed = i;
+    public void setSpeed(int speed) {
+        this.speed = speed;
     }
 
     public void setStyle(android.graphics.Paint.Style style) {
@@ -135,25 +131,25 @@ public class WaveView extends View {
     }
 
     public static final class Ticker implements Runnable {
-        public final WaveView waveview;
+        public final WaveView waveView;
 
-        public Ticker(WaveView waveview) {
-            this.waveview = waveview;
+        public Ticker(WaveView waveView) {
+            this.waveView = waveView;
         }
 
         // While running, adds a new ripple every `speed` milliseconds
         @Override
         public final void run() {
-            if (waveview.running) {
-                long l = System.currentTimeMillis();
-                if (l - waveview.lastSpawnTime >= (long) waveview.speed) {
-                    waveview.ripples.add(waveview.new Ripple());
+            if (waveView.running) {
+                long now = System.currentTimeMillis();
+                if (now - waveView.lastSpawnTime >= waveView.speed) {
+                    waveView.ripples.add(waveView.new Ripple());
                     // Restarts the draw loop, which stops itself once no ripple is left.
-                    waveview.invalidate();
-                    waveview.lastSpawnTime = l;
+                    waveView.invalidate();
+                    waveView.lastSpawnTime = now;
                 }
                 // Reposts itself each time; clearing running ends the loop at the next tick.
-                waveview.postDelayed(waveview.ticker, waveview.speed);
+                waveView.postDelayed(waveView.ticker, waveView.speed);
             }
         }
     }
