@@ -22,7 +22,6 @@ public final class CalendarConstants {
     public static String colorCode = "700";
 
     static {
-        Uri instancesUri = CalendarContract.Instances.CONTENT_URI;
         remindersUri = CalendarContract.Reminders.CONTENT_URI;
     }
 

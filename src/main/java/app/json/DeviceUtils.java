@@ -29,7 +29,7 @@ public final class DeviceUtils {
         try {
             // Only whether the lookup throws NameNotFoundException matters; the returned info is
             // discarded.
-            packageManager.getPackageInfo(packageName, 1);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;

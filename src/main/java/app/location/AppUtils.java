@@ -53,8 +53,7 @@ public final class AppUtils {
      */
     public static boolean isGpsEnabled(Context context){
         LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        boolean ok = lm.isProviderEnabled( LocationManager.GPS_PROVIDER);
-        return ok;
+        return lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
     /**
      * Clears the stored token and login flag first, so the splash screen that follows starts

@@ -18,7 +18,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.api.ApiService;
 import app.network.ApiClient;
 
 /**
@@ -74,10 +73,8 @@ public final class LocationTracker {
                 province = location.getProvince();
                 city = location.getCity();
                 address = location.getAddress();
-                final double lat = latitude;
-                final double lng = longitude;
                 for (AddressCallback callback : listeners) {
-                    callback.onAddress(lat, lng, province, city, address);
+                    callback.onAddress(latitude, longitude, province, city, address);
                 }
             }
         }
@@ -100,7 +97,7 @@ public final class LocationTracker {
             params.put("userid", user.getId() + "");
             params.put("lat", tracker.latitude + "");
             params.put("lng", tracker.longitude + "");
-            ((ApiService) ApiClient.getInstance().getApiService()).addLocation(ApiClient.getInstance().toJsonBody(params))
+            ApiClient.getInstance().getApiService().addLocation(ApiClient.getInstance().toJsonBody(params))
                     .enqueue(
                             new LogCallback()
                     );

@@ -20,8 +20,6 @@ public final class MiniProgramRegistry {
     public static final ArrayList utilityPrograms;
 
     static {
-        new ArrayList();
-        new ArrayList();
         lifeServicePrograms = new ArrayList();
         utilityPrograms = new ArrayList();
         // Four-string create form: a region name, a second name (empty except in one entry), an

@@ -53,7 +53,7 @@ public final class ApiClient {
     /**
      * 获取 API服务
      */
-    public final Object getApiService() {
+    public final ApiService getApiService() {
         // retrofit must be assigned beforehand; while it is null this throws NullPointerException.
         return retrofit.create(ApiService.class);
     }

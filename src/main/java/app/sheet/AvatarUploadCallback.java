@@ -8,7 +8,7 @@ import app.network.ApiException;
 import app.network.ResultCallback;
 import app.navigation.ActivityNavigator;
 
-public final class AvatarUploadCallback extends ResultCallback {
+public final class AvatarUploadCallback extends ResultCallback<UploadFile> {
 
     public final ChangeUserInfoActivity activity;
 
@@ -17,8 +17,7 @@ public final class AvatarUploadCallback extends ResultCallback {
     }
 
     @Override
-    public final void onSuccess(Object o) {
-        UploadFile data = (UploadFile) o;
+    public final void onSuccess(UploadFile data) {
         activity.avatarUrl = data.getUrl();
         // Stores the URL before submitting; UserInfoUpdateCallback later copies activity.avatarUrl
         // into the user. Loading is not dismissed here.

@@ -1,5 +1,6 @@
 package app.sheet;
 
+import com.example.gn.model.Contact;
 import com.example.gn.ui.ContactActivity;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import app.location.AppUtils;
 import app.network.ApiException;
 import app.network.ResultCallback;
 
-public final class ContactListCallback extends ResultCallback {
+public final class ContactListCallback extends ResultCallback<List<Contact>> {
     public final ContactActivity activity;
 
     public ContactListCallback(ContactActivity activity) {
@@ -17,8 +18,7 @@ public final class ContactListCallback extends ResultCallback {
     }
 
     @Override
-    public final void onSuccess(Object o) {
-        List arrays = (List) o;
+    public final void onSuccess(List<Contact> arrays) {
         // Clears before adding so a reload replaces the list instead of appending to it.
         activity.contacts.clear();
         activity.contacts.addAll(arrays);

@@ -1,5 +1,6 @@
 package app.sheet;
 
+import com.example.gn.model.DangerousApp;
 import com.example.gn.ui.DangerousAppsActivity;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import app.network.ResultCallback;
 /**
  * 危险应用加载回调
  */
-public final class DangerousAppsResultCallback extends ResultCallback {
+public final class DangerousAppsResultCallback extends ResultCallback<List<DangerousApp>> {
     public final DangerousAppsActivity activity;
 
     public DangerousAppsResultCallback(DangerousAppsActivity activity) {
@@ -20,8 +21,7 @@ public final class DangerousAppsResultCallback extends ResultCallback {
     }
 
     @Override
-    public final void onSuccess(Object o) {
-        List array = (List) o;
+    public final void onSuccess(List<DangerousApp> array) {
         // Appends to the existing list rather than replacing it.
         activity.dangerousApps.addAll(array);
         DangerousAppsActivity.updateView(activity);

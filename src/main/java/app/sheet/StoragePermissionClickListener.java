@@ -27,7 +27,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
         // 关闭底部弹框
         dialog.cancel();
         // Android 11 及以上申请所有文件访问权限
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                 // The "package:" URI opens the settings page for this app rather than the general

@@ -3,7 +3,6 @@ package app.sheet;
 import android.app.Dialog;
 import android.view.View;
 
-import com.example.gn.model.AppModel;
 import com.example.gn.ui.DangerousAppsActivity;
 
 import app.json.DeviceUtils;
@@ -25,7 +24,6 @@ public final class UninstallAppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         dialog.cancel();
-        // The cast assumes appList holds AppModel items.
-        DeviceUtils.uninstallApp(activity.context, ((AppModel) activity.appList.get(position)).pkgName);
+        DeviceUtils.uninstallApp(activity.context, activity.appList.get(position).pkgName);
     }
 }

@@ -14,7 +14,7 @@ import app.json.SpUtils;
 /**
  * 用户信息更新回调
  */
-public final class UserInfoUpdateCallback extends ResultCallback {
+public final class UserInfoUpdateCallback extends ResultCallback<String> {
     public final ChangeUserInfoActivity activity;
 
     public UserInfoUpdateCallback(ChangeUserInfoActivity activity) {
@@ -22,9 +22,8 @@ public final class UserInfoUpdateCallback extends ResultCallback {
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onSuccess(String result) {
         // The response string is not used; success alone triggers the local update.
-        String s = (String) o;
         activity.dismissLoading();
         ActivityNavigator.showToast(activity, "更新成功");
         // Updates the in-memory user from the form, then saves it as JSON under "user" so the

@@ -18,20 +18,15 @@ import com.example.gn.ui.fragment.LifeServiceFragment;
 import java.util.List;
 
 // 根据结果绘制电话列表，最多显示8个
-public final class PhoneMenuCallback extends ResultCallback {
+public final class PhoneMenuCallback extends ResultCallback<List<PhoneMenu>> {
     public final LifeServiceFragment fragment;
 
     public PhoneMenuCallback(LifeServiceFragment fragment) {
         this.fragment = fragment;
     }
 
-    /**
-     * The result must be a List of PhoneMenu. Any other type fails the cast, either here or while
-     * iterating.
-     */
     @Override
-    public final void onSuccess(Object obj) {
-        List<PhoneMenu> phoneMenuList = (List<PhoneMenu>) obj;
+    public final void onSuccess(List<PhoneMenu> phoneMenuList) {
 
         LinearLayout menuContainer = this.fragment.menuContainer;
         // Clearing first means each new result replaces the old rows instead of appending to them.

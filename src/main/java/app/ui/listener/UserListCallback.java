@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // 根据结果绘制用户列表，最多显示4个
-public final class UserListCallback extends ResultCallback {
+public final class UserListCallback extends ResultCallback<List<User>> {
     public final LifeNormalFragment fragment;
 
     public UserListCallback(LifeNormalFragment fragment) {
@@ -28,9 +28,7 @@ public final class UserListCallback extends ResultCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        // The result must be a List of User, or the cast fails.
-        List<User> users = (List<User>) obj;
+    public final void onSuccess(List<User> users) {
 
         // 更新数据
         if (!users.isEmpty()) {

@@ -44,7 +44,7 @@ public class BaseTest extends AppTestBase {
     }
 
     static ApiService api() {
-        return (ApiService) ApiClient.getInstance().getApiService();
+        return ApiClient.getInstance().getApiService();
     }
 
     @Test

@@ -18,7 +18,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.api.ApiService;
 import app.location.LocationTracker;
 import app.location.MapNavigator;
 import app.network.ApiClient;
@@ -57,7 +56,7 @@ public class FamilyTest extends AppTestBase {
     static List<Location> uploaded(String userId) throws Exception {
         HashMap<String, String> params = new HashMap<>();
         params.put("userid", userId);
-        return ((ApiService) ApiClient.getInstance().getApiService()).getLocation(ApiClient.getInstance().toJsonBody(params)).execute().body().getData();
+        return ApiClient.getInstance().getApiService().getLocation(ApiClient.getInstance().toJsonBody(params)).execute().body().getData();
     }
 
     static void waitForUploads(String userId, int count) throws InterruptedException {

@@ -3,7 +3,6 @@ package com.example.gn.ui;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import app.api.ApiService;
 import app.json.SpUtils;
 import app.location.AppUtils;
 import app.navigation.ActivityNavigator;
@@ -55,7 +54,7 @@ public class AddContactActivity extends BaseActivity {
         params.put("username", name);
         params.put("phone", phone);
         showLoading("保存中...");
-        ((ApiService) ApiClient.getInstance().getApiService()).addContact(ApiClient.getInstance().toJsonBody(params)).enqueue(new ResultCallback<String>() {
+        ApiClient.getInstance().getApiService().addContact(ApiClient.getInstance().toJsonBody(params)).enqueue(new ResultCallback<String>() {
             @Override
             public final void onSuccess(String result) {
                 dismissLoading();

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.api.ApiService;
 import app.imagecompress.Compressor;
 import app.imagecompress.UserInfoCompressListener;
 import app.navigation.ActivityNavigator;
@@ -111,7 +110,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 3000 && Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
+        if (requestCode == 3000 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
             onStoragePermissionReady();
         } else if (requestCode == PICK_IMAGE && resultCode == RESULT_OK && data != null && data.getData() != null) {
             try {
@@ -146,7 +145,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
         File file = new File(imagePath);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
                 RequestBody.create(MediaType.parse("image/*"), file));
-        ((ApiService) ApiClient.getInstance().getApiService()).uploadFile(part).enqueue(new AvatarUploadCallback(this));
+        ApiClient.getInstance().getApiService().uploadFile(part).enqueue(new AvatarUploadCallback(this));
     }
 
     public static void submitUserInfo(ChangeUserInfoActivity activity) {
@@ -154,7 +153,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
         params.put("userid", APP.instance.user.getId());
         params.put("nickname", activity.nicknameEdit.getText().toString());
         params.put("headerurl", activity.avatarUrl == null ? "" : activity.avatarUrl);
-        ((ApiService) ApiClient.getInstance().getApiService()).changeUserInfo(ApiClient.getInstance().toJsonBody(params))
+        ApiClient.getInstance().getApiService().changeUserInfo(ApiClient.getInstance().toJsonBody(params))
                 .enqueue(new UserInfoUpdateCallback(activity));
     }
 }

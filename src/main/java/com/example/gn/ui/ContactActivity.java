@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiService;
 import okhttp3.RequestBody;
 import app.navigation.ActivityNavigator;
 import app.network.ApiClient;
@@ -29,7 +28,7 @@ import java.util.List;
 public class ContactActivity extends BaseActivity {
   public static final int DEFAULT_VALUE = 0;
   public RecyclerView recyclerView;
-  public ArrayList contacts;
+  public ArrayList<Contact> contacts;
   public LinearLayout emptyLayout;
 
 
@@ -54,7 +53,7 @@ public class ContactActivity extends BaseActivity {
 
   @Override
   public final void initView() {
-    contacts = new ArrayList();
+    contacts = new ArrayList<>();
     recyclerView = findViewById(R.id.contact_list);
     emptyLayout = findViewById(R.id.contact_empty);
     recyclerView.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL,false));
@@ -83,7 +82,7 @@ public class ContactActivity extends BaseActivity {
     params.put("userid", APP.instance.user.getId());
 
     RequestBody requestBody = ApiClient.getInstance().toJsonBody(params);
-    ((ApiService) ApiClient.getInstance().getApiService()).findContacts(requestBody).enqueue(new ContactListCallback(this));
+    ApiClient.getInstance().getApiService().findContacts(requestBody).enqueue(new ContactListCallback(this));
   }
 
   /**
@@ -96,14 +95,14 @@ public class ContactActivity extends BaseActivity {
     @Override
     public final void bindItem(BaseViewHolder holder, Object item, int position) {
       Contact contact = (Contact)item;
-      TextView contact_name = (TextView)holder.getView(R.id.tvName);
-      TextView contact_phone = (TextView)holder.getView(R.id.tvPhoneNumber);
+      TextView contact_name = holder.getView(R.id.tvName);
+      TextView contact_phone = holder.getView(R.id.tvPhoneNumber);
       contact_name.setText(contact.getUsername());
       contact_phone.setText(contact.getPhone());
-      SwipeLayout swipeLayout = (SwipeLayout)holder.getView(R.id.sl);
+      SwipeLayout swipeLayout = holder.getView(R.id.sl);
       // The bottom view is assigned on every bind, after the show mode is set.
       swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
-      LinearLayout rightView = (LinearLayout)holder.getView(R.id.llDelete);
+      LinearLayout rightView = holder.getView(R.id.llDelete);
       swipeLayout.setBottomView(rightView);
     }
 
@@ -113,9 +112,9 @@ public class ContactActivity extends BaseActivity {
       // position.
       holder.getView(R.id.ivPhone).setOnClickListener(new SendSmsDialogListener(this, position));
       holder.getView(R.id.ivMessage).setOnClickListener(new DeleteContactClickListener(this, position));
-      SwipeLayout swipeLayout = (SwipeLayout)holder.getView(R.id.sl);
+      SwipeLayout swipeLayout = holder.getView(R.id.sl);
       swipeLayout.addSwipeListener(new SwipeEmptyListener());
-      LinearLayout rootLayout = (LinearLayout)holder.getView(R.id.llDelete);
+      LinearLayout rootLayout = holder.getView(R.id.llDelete);
       rootLayout.setOnClickListener(new DeleteContactClickListener(this, position));
     }
 

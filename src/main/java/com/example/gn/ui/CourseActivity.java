@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiService;
 import app.location.AppUtils;
 import app.navigation.ActivityNavigator;
 import app.network.ApiClient;
@@ -55,8 +54,8 @@ public class CourseActivity extends BaseActivity {
       @Override
       public final void bindItem(BaseViewHolder holder, Object item, int position) {
         Course course = (Course) item;
-        TextView num = (TextView) holder.getView(R.id.course_item_num);
-        TextView title = (TextView) holder.getView(R.id.course_item_title);
+        TextView num = holder.getView(R.id.course_item_num);
+        TextView title = holder.getView(R.id.course_item_title);
         title.setText(course.getTitle());
         // Positions are shown one-based and padded to two digits. Position 0 shows "01", position
         // 8 shows "09", and position 9 shows "10".
@@ -82,7 +81,7 @@ public class CourseActivity extends BaseActivity {
     // The id is sent as a string, built by concatenation.
     params.put("id", "" + courseId);
 
-    ((ApiService) ApiClient.getInstance().getApiService()).findAllCourses(ApiClient.getInstance().toJsonBody(params)).enqueue(new ResultCallback<List<Course>>() {
+    ApiClient.getInstance().getApiService().findAllCourses(ApiClient.getInstance().toJsonBody(params)).enqueue(new ResultCallback<List<Course>>() {
       @Override
       public final void onSuccess(List<Course> result) {
         // addAll appends to the current contents. This is the only place the list is filled.

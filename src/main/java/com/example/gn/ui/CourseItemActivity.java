@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiService;
 import app.location.AppUtils;
 import app.network.ApiClient;
 import app.network.ApiException;
@@ -69,7 +68,7 @@ public class CourseItemActivity extends BaseActivity {
     public final void loadCourseItem() {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", "" + courseId);
-        ((ApiService) ApiClient.getInstance().getApiService()).getCourseItemsByCourseId(ApiClient.getInstance().toJsonBody(params)).enqueue(new ResultCallback<List<Course>>() {
+        ApiClient.getInstance().getApiService().getCourseItemsByCourseId(ApiClient.getInstance().toJsonBody(params)).enqueue(new ResultCallback<List<Course>>() {
             @Override
             public final void onSuccess(List<Course> result) {
                 items.clear();

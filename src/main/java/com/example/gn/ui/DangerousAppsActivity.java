@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiService;
 import app.network.ApiClient;
 import app.sheet.DangerousAppsLoadTask;
 import app.sheet.DangerousAppsResultCallback;
@@ -90,7 +89,7 @@ public class DangerousAppsActivity extends BaseActivity {
 
     @Override
     public final void initData() {
-        ((ApiService) ApiClient.getInstance().getApiService()).findAllDangerousApps().enqueue(new DangerousAppsResultCallback(this));
+        ApiClient.getInstance().getApiService().findAllDangerousApps().enqueue(new DangerousAppsResultCallback(this));
         BackgroundExecutors.getInstance().runOnIoThread(new DangerousAppsLoadTask(this));
     }
 

@@ -2,7 +2,6 @@ package com.example.gn.ui;
 
 import android.view.View;
 
-import app.api.ApiService;
 import app.location.AppUtils;
 import app.navigation.ActivityNavigator;
 import app.network.ApiClient;
@@ -30,17 +29,16 @@ public final class DeleteContactClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The loading indicator is dismissed on both the success and the error path.
         owner.activity.showLoading("删除中...");
-        HashMap params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // Both ids are sent as strings by joining them onto an empty string.
         params.put("userid", "" + APP.instance.user.getId());
-        final Contact contact = (Contact) owner.activity.contacts.get(position);
+        final Contact contact = owner.activity.contacts.get(position);
         params.put("id", "" + contact.getId());
-        ((ApiService) ApiClient.getInstance().getApiService())
+        ApiClient.getInstance().getApiService()
                 .deleteContact(ApiClient.getInstance().toJsonBody(params))
-                .enqueue(new ResultCallback() {
+                .enqueue(new ResultCallback<String>() {
                     @Override
-                    public final void onSuccess(Object o) {
-                        String result = (String) o;
+                    public final void onSuccess(String result) {
                         owner.activity.dismissLoading();
                         ActivityNavigator.showToast(owner.activity, "删除成功");
                         // The deleted contact is found again, since an earlier delete may have

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import app.api.ApiService;
 import app.json.JsonUtils;
 import app.json.SpUtils;
 import app.navigation.ActivityNavigator;
@@ -50,7 +49,7 @@ public class LoginActivity extends BaseActivity {
     public final void sendCode() {
         HashMap<String, String> params = new HashMap<>();
         params.put("phone", phoneEdit.getText().toString());
-        ((ApiService) ApiClient.getInstance().getApiService()).sendCode(ApiClient.getInstance().toJsonBody(params)).enqueue(new ResultCallback<String>() {
+        ApiClient.getInstance().getApiService().sendCode(ApiClient.getInstance().toJsonBody(params)).enqueue(new ResultCallback<String>() {
             @Override
             public final void onSuccess(String result) {
                 ActivityNavigator.showToast(LoginActivity.this, "验证码已发送");
@@ -76,7 +75,7 @@ public class LoginActivity extends BaseActivity {
         params.put("phone", phoneEdit.getText().toString());
         params.put("code", codeEdit.getText().toString());
         showLoading("登录中...");
-        ((ApiService) ApiClient.getInstance().getApiService()).loginBySmsCode(ApiClient.getInstance().toJsonBody(params)).enqueue(new ResultCallback<UserResponse>() {
+        ApiClient.getInstance().getApiService().loginBySmsCode(ApiClient.getInstance().toJsonBody(params)).enqueue(new ResultCallback<UserResponse>() {
             @Override
             public final void onSuccess(UserResponse result) {
                 dismissLoading();

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiService;
 import app.location.AppUtils;
 import app.location.LocationTracker;
 import app.navigation.ActivityNavigator;
@@ -110,7 +109,7 @@ public class MainActivity extends BaseActivity {
         } else {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1000);
         }
-        ((ApiService) ApiClient.getInstance().getApiService()).findAllCourseTypes().enqueue(new ResultCallback<List<Course>>() {
+        ApiClient.getInstance().getApiService().findAllCourseTypes().enqueue(new ResultCallback<List<Course>>() {
             @Override
             public final void onSuccess(List<Course> result) {
                 courseTypes.clear();

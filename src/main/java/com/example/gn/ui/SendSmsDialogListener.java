@@ -2,6 +2,7 @@ package com.example.gn.ui;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.telephony.SmsManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,8 +17,6 @@ import app.json.DeviceUtils;
 import app.json.SpUtils;
 
 import com.example.gn.R;
-import com.example.gn.model.Contact;
-import com.lanmerix.baselib.base.BaseActivity;
 
 /**
  * 弹出确认框，确认后向该联系人发送保存的紧急短信。
@@ -35,8 +34,8 @@ public final class SendSmsDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = new Dialog(owner.activity.currentActivity, com.lanmerix.baselib.R.style.style_dialog);
         dialog.setContentView(R.layout.dialog_uninstall_app);
-        TextView titleView = (TextView) dialog.findViewById(R.id.edit_title);
-        TextView contentView = (TextView) dialog.findViewById(R.id.edit_content);
+        TextView titleView = dialog.findViewById(R.id.edit_title);
+        TextView contentView = dialog.findViewById(R.id.edit_content);
         titleView.setText("是否发送紧急短信？");
         contentView.setText("");
         dialog.findViewById(R.id.cancel).setOnClickListener(new DialogCancelListener(dialog));
@@ -47,7 +46,7 @@ public final class SendSmsDialogListener implements View.OnClickListener {
                 // The dialog closes first, so no confirm path leaves it open.
                 dialog.cancel();
                 // 未授予短信权限时先申请权限
-                if (ContextCompat.checkSelfPermission(owner.activity.currentActivity, Manifest.permission.SEND_SMS) != 0) {
+                if (ContextCompat.checkSelfPermission(owner.activity.currentActivity, Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED) {
                     // This returns without sending, so after granting SEND_SMS the user must
                     // confirm again. The result comes back with request code 1000.
                     ActivityCompat.requestPermissions(owner.activity.currentActivity,
@@ -56,10 +55,9 @@ public final class SendSmsDialogListener implements View.OnClickListener {
                 }
                 // The stored message is keyed by the contact's phone number. If it is missing or
                 // empty, nothing is sent and no message is shown.
-                String sms = SpUtils.getInstance(owner.activity.currentActivity).getString(((Contact) owner.activity.contacts.get(position)).getPhone());
+                String sms = SpUtils.getInstance(owner.activity.currentActivity).getString(owner.activity.contacts.get(position).getPhone());
                 if (!TextUtils.isEmpty(sms)) {
-                    BaseActivity act = owner.activity.currentActivity;
-                    String phone = ((Contact) owner.activity.contacts.get(position)).getPhone();
+                    String phone = owner.activity.contacts.get(position).getPhone();
                     // Null intents mean no sent or delivery callbacks are received.
                     SmsManager.getDefault().sendTextMessage(phone, null, sms, null, null);
                 }

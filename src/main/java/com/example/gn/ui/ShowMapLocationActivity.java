@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.api.ApiService;
 import app.location.AppUtils;
 import app.location.LocationTracker;
 import app.location.MapNavigator;
@@ -46,7 +45,7 @@ public class ShowMapLocationActivity extends BaseActivityForBundle {
         aMap = mapView.getMap();
         HashMap<String, String> params = new HashMap<>();
         params.put("userid", getIntent().getStringExtra("UserId"));
-        ((ApiService) ApiClient.getInstance().getApiService()).getLocation(ApiClient.getInstance().toJsonBody(params)).enqueue(new ResultCallback<List<Location>>() {
+        ApiClient.getInstance().getApiService().getLocation(ApiClient.getInstance().toJsonBody(params)).enqueue(new ResultCallback<List<Location>>() {
             @Override
             public final void onSuccess(List<Location> result) {
                 if (result.isEmpty()) {

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Scroller;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -67,19 +66,16 @@ public class GnScrollView extends NestedScrollView {
 
     public GnScrollView(@NonNull Context context) {
         super(context);
-        new Scroller(context);
         flingHelper = new FlingConfig(getContext());
     }
 
     public GnScrollView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        new Scroller(context);
         flingHelper = new FlingConfig(getContext());
     }
 
     public GnScrollView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        new Scroller(context);
         flingHelper = new FlingConfig(getContext());
     }
 

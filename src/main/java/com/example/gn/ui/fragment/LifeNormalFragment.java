@@ -68,7 +68,7 @@ public class LifeNormalFragment extends BaseFragment implements LocationTracker.
         }
         HashMap<String, String> params = new HashMap<>();
         params.put("userid", user.getId());
-        ApiService service = (ApiService) ApiClient.getInstance().getApiService();
+        ApiService service = ApiClient.getInstance().getApiService();
         (user.getType() == 2 ? service.findBindParent(ApiClient.getInstance().toJsonBody(params))
                 : service.findBindChild(ApiClient.getInstance().toJsonBody(params))).enqueue(new UserListCallback(this));
     }

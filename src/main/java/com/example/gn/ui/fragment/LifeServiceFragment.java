@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiService;
 import app.location.LocationTracker;
 import app.location.WxMiniProgramLauncher;
 import app.miniprogram.MiniProgramRegistry;
@@ -108,7 +107,7 @@ public class LifeServiceFragment extends BaseFragment {
         }
         HashMap<String, String> params = new HashMap<>();
         params.put("phone", APP.instance.user.getUsername());
-        ((ApiService) ApiClient.getInstance().getApiService()).findPhoneContacts(ApiClient.getInstance().toJsonBody(params))
+        ApiClient.getInstance().getApiService().findPhoneContacts(ApiClient.getInstance().toJsonBody(params))
                 .enqueue(new PhoneMenuCallback(this));
     }
 

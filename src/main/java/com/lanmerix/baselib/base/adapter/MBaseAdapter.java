@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.collection.SparseArrayCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -34,9 +33,8 @@ public abstract class MBaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.
      * key.
      */
     public final void addItemViewDelegate(ViewDelegate delegate) {
-        ItemViewDelegateManager manager = delegateManager;
-        int size = ((SparseArrayCompat) manager.delegates).size();
-        ((SparseArrayCompat) manager.delegates).put(size, delegate);
+        int size = delegateManager.delegates.size();
+        delegateManager.delegates.put(size, delegate);
     }
 
     public abstract void onItemBound(BaseViewHolder holder, int position);
@@ -51,7 +49,7 @@ public abstract class MBaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewType is used directly as a delegate key, so it must equal one of the keys handed out
         // by addItemViewDelegate.
-        int layoutId = ((ViewDelegate) ((SparseArrayCompat) delegateManager.delegates).get(viewType)).getLayoutId();
+        int layoutId = delegateManager.delegates.get(viewType).getLayoutId();
         View view = LayoutInflater.from(context).inflate(layoutId, parent, false);
         return new BaseViewHolder(view);
     }
@@ -60,14 +58,13 @@ public abstract class MBaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Safe because onCreateViewHolder only ever returns BaseViewHolder.
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
-        ItemViewDelegateManager manager = delegateManager;
         T item = data.get(position);
         // 从多种类型的布局中进行筛选 ,循环调用convert
-        int size = ((SparseArrayCompat) manager.delegates).size();
+        int size = delegateManager.delegates.size();
         // Delegates are tried in key order and the first one that accepts the item wins.
         // onItemBound runs only after that delegate's convert.
         for (int i = 0; i < size; i++) {
-            ViewDelegate delegate = (ViewDelegate) ((SparseArrayCompat) manager.delegates).valueAt(i);
+            ViewDelegate delegate = delegateManager.delegates.valueAt(i);
             if (delegate.isForViewType(item)) {
                 delegate.convert(baseViewHolder, item, position);
                 delegateManager.getItemViewType(data.get(position), position);
