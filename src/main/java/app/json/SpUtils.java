@@ -89,10 +89,8 @@ public final class SpUtils {
             preferences = context.getSharedPreferences("guanhuaibao", Context.MODE_PRIVATE);
             cache.put("guanhuaibao", preferences);
         }
-        String str = "";
         // A missing key returns "", so a stored empty string and an absent key look the same.
-        str = preferences.getString(key, str);
-        return str;
+        return preferences.getString(key, "");
     }
 
     public final float getFloat(String key) {
@@ -104,11 +102,9 @@ public final class SpUtils {
             sharedPreferences = context.getSharedPreferences("guanhuaibao", Context.MODE_PRIVATE);
             cache.put("guanhuaibao", sharedPreferences);
         }
-        float aFloat = 0;
         // A missing key yields 0; reading a key stored with another type throws
         // ClassCastException.
-        aFloat = sharedPreferences.getFloat(key, aFloat);
-        return aFloat;
+        return sharedPreferences.getFloat(key, 0);
     }
 
     public final boolean getBoolean(String key, boolean defValue) {
@@ -121,8 +117,7 @@ public final class SpUtils {
             cache.put("guanhuaibao", sharedPreferences);
         }
         // Returns defValue when the key is absent.
-        defValue = sharedPreferences.getBoolean(key, defValue);
-        return defValue;
+        return sharedPreferences.getBoolean(key, defValue);
     }
 
 }

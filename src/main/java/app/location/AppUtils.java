@@ -41,7 +41,7 @@ public final class AppUtils {
             appModel.name = packageInfo.applicationInfo.loadLabel(pm).toString();
             appModel. versionName = packageInfo.versionName;
             appModel.versionCode = packageInfo.versionCode;
-            appModel.appICon = packageInfo.applicationInfo.loadIcon(pm);
+            appModel.appIcon = packageInfo.applicationInfo.loadIcon(pm);
             appList.add(appModel);
         }
         return appList;

@@ -22,7 +22,7 @@ public final class WxMiniProgramLauncher {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = mId; // 填小程序原始id
         req.path = path;    // 拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = 0; // 正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // 正式版
 
         api.sendReq(req);
     }
@@ -35,7 +35,7 @@ public final class WxMiniProgramLauncher {
         APP.instance.appFlag = false;
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = mId; // 填小程序原始id
-        req.miniprogramType = 0; // 正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // 正式版
 
         api.sendReq(req);
     }

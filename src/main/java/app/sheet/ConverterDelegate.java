@@ -5,11 +5,10 @@ import androidx.annotation.NonNull;
 import app.callback.Converter2;
 
 /**
- * Adapts an app.callback.Converter2 to app.callback.Converter2, passing each value straight
- * through.
+ * Hands each value to the wrapped converter, unchanged.
  */
 public final class ConverterDelegate implements Converter2 {
-    public ConverterDelegate(app.callback.Converter2 converter) {
+    public ConverterDelegate(Converter2 converter) {
         this.converter = converter;
     }
 
@@ -18,5 +17,5 @@ public final class ConverterDelegate implements Converter2 {
         return this.converter.convert(value);
     }
 
-    public final app.callback.Converter2 converter;
+    public final Converter2 converter;
 }

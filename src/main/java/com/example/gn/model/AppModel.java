@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class AppModel implements Serializable {
 
-    public Drawable appICon;
+    public Drawable appIcon;
     public String name="";
     public String pkgName="";
     public String versionName="";

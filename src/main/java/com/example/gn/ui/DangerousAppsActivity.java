@@ -76,7 +76,7 @@ public class DangerousAppsActivity extends BaseActivity {
             @Override
             public final void bindItem(BaseViewHolder holder, Object item, int position) {
                 AppModel model = (AppModel) item;
-                ((ImageView) holder.getView(R.id.ivAppLogo)).setImageDrawable(model.appICon);
+                ((ImageView) holder.getView(R.id.ivAppLogo)).setImageDrawable(model.appIcon);
                 ((TextView) holder.getView(R.id.tvName)).setText(model.name);
             }
 

@@ -3,7 +3,6 @@ package com.lanmerix.baselib.base.adapter;
 import app.adapter.ViewDelegate;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 
 import java.util.List;
 
@@ -13,7 +12,6 @@ public abstract class CommonAdapter<T> extends MBaseAdapter<T> {
 
     public CommonAdapter(List<T> list, Context context, int layoutId) {
         super(list, context);
-        LayoutInflater.from(context);
         this.layoutId = layoutId;
         // The single delegate matches every item. Because binding stops at the first match,
         // delegates added later are never used for binding.

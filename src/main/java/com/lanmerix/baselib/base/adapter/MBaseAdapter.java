@@ -67,7 +67,6 @@ public abstract class MBaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.
             ViewDelegate delegate = delegateManager.delegates.valueAt(i);
             if (delegate.isForViewType(item)) {
                 delegate.convert(baseViewHolder, item, position);
-                delegateManager.getItemViewType(data.get(position), position);
                 onItemBound(baseViewHolder, position);
                 return;
             }
