@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-public class UnusedPartsTest extends AppTestBase {
+public class HelpersTest extends AppTestBase {
 
     @Test
     public void textHelperLookupsAndHelpers() {
